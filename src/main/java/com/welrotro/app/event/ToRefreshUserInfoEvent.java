@@ -1,0 +1,21 @@
+package com.welrotro.app.event;
+
+/**
+ * Message object with one mutable flag, set by constructor or setter.
+ */
+public class ToRefreshUserInfoEvent {
+
+    private boolean isRefresh;
+
+    public boolean isRefresh() {
+        return isRefresh;
+    }
+
+    public void setRefresh(boolean refresh) {
+        isRefresh = refresh;
+    }
+
+    public ToRefreshUserInfoEvent(boolean isRefresh) {
+        this.isRefresh = isRefresh;
+    }
+}
