@@ -1,0 +1,25 @@
+package com.alrarix.net;
+
+import java.io.Serializable;
+
+/**
+ * 服务器返回的统一结构：{code, message, data}。
+ */
+public class BaseHttpResult<T> implements Serializable {
+
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
