@@ -1,0 +1,7 @@
+package com.welrotro.app.forest.bean;
+
+/**
+ * Detail of a refund.
+ */
+public class ForestRefundDetailBean {
+}

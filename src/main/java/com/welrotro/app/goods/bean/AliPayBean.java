@@ -1,0 +1,7 @@
+package com.welrotro.app.goods.bean;
+
+/**
+ * Alipay order.
+ */
+public class AliPayBean {
+}

@@ -1,0 +1,7 @@
+package com.welrotro.app.goods.bean;
+
+/**
+ * WeChat pay order.
+ */
+public class WxPayBean {
+}

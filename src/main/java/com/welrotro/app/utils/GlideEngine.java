@@ -1,0 +1,30 @@
+package com.welrotro.app.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+
+/**
+ * 图片选择器的 Glide 图片加载引擎。
+ */
+public class GlideEngine implements ImageEngine {
+
+    private static GlideEngine instance;
+
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine();
+        }
+        return instance;
+    }
+
+    private GlideEngine() {
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+}
