@@ -22,4 +22,8 @@ public class BaseHttpResult<T> implements Serializable {
     public T getData() {
         return data;
     }
+
+    public boolean isSuccessFul() {
+        return code == 200;
+    }
 }

@@ -26,7 +26,7 @@ public class RequestBodyUtils {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    public static RequestBody getEncryptedBody(Map<String, Object> map) {
+    public static RequestBody getEncryptedBody(Map<String, ?> map) {
         PostBean<String> postBean = newPostBean("1");
         postBean.setBizData(encrypt(new Gson().toJson(map)));
         return RequestBody.create(JSON, new Gson().toJson(postBean));

@@ -154,6 +154,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
 
     @Override
     public void setLoadNoMoreData() {
+        mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

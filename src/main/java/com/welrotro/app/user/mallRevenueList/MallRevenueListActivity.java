@@ -248,6 +248,7 @@ public class MallRevenueListActivity extends BaseMvpActivity<MallRevenueListPres
 
     @Override
     public void setLoadNoMoreData() {
+        mSmartRefreshLayout.finishRefresh();
         // Marks the footer as having no more data, so further pull-ups stop asking for pages.
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }

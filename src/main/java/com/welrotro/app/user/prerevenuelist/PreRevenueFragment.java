@@ -224,6 +224,7 @@ public class PreRevenueFragment extends BaseFragment<PreRevenuePresenter> implem
 
     @Override
     public void setLoadNoMoreData() {
+        mSmartRefreshLayout.finishRefresh();
         // Marks the list as having no more pages, so load-more stops fetching.
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }

@@ -206,6 +206,7 @@ public class PreRevenueQiFragment extends BaseFragment<PreRevenueQiPresenter> im
 
     @Override
     public void setLoadNoMoreData() {
+        mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -235,6 +235,7 @@ public class PreRevenueYearFragment extends BaseFragment<PreRevenueQiPresenter> 
 
     @Override
     public void setLoadNoMoreData() {
+        mSmartRefreshLayout.finishRefresh();
         // Marks the list as ended, so the layout stops offering load-more.
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
 

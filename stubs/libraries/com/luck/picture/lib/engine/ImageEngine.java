@@ -1,0 +1,12 @@
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * Loads an image (path or URL) into a view for the picture screens.
+ */
+public interface ImageEngine {
+
+    void loadImage(Context context, String url, ImageView imageView);
+}

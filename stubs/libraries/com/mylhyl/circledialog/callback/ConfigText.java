@@ -1,0 +1,8 @@
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.TextParams;
+
+public interface ConfigText {
+
+    void onConfig(TextParams params);
+}

@@ -1,0 +1,10 @@
+package com.mylhyl.circledialog.params;
+
+/**
+ * Look of a dialog button: text colour and size in sp.
+ */
+public class ButtonParams {
+
+    public int textColor = 0xFF007AFF;
+    public int textSize = 16;
+}

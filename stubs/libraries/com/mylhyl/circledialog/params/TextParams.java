@@ -1,0 +1,11 @@
+package com.mylhyl.circledialog.params;
+
+/**
+ * Look of the dialog's text: size in sp, colour, and height in pixels (0 = as tall as the text).
+ */
+public class TextParams {
+
+    public int textSize = 16;
+    public int textColor = 0xFF333333;
+    public int height;
+}
