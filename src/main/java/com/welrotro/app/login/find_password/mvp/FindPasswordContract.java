@@ -1,0 +1,27 @@
+package com.welrotro.app.login.find_password.mvp;
+
+import com.alrarix.mvp.IModel;
+import com.alrarix.mvp.IView;
+import com.alrarix.net.BaseHttpResult;
+import com.welrotro.app.user.bean.UserBean;
+
+import io.reactivex.Observable;
+
+public interface FindPasswordContract {
+
+    interface Model extends IModel {
+        Observable<BaseHttpResult<String>> sendMsg(String phone, int type);
+
+        Observable<BaseHttpResult<String>> findPassword(String phone, String pwd, String smsCode);
+
+        Observable<BaseHttpResult<UserBean>> passwordLogin(String phone, String pwd);
+    }
+
+    interface View extends IView {
+        void sendSuccess();
+
+        void setFindPassword(String data);
+
+        void saveUserData(UserBean data);
+    }
+}
