@@ -3,15 +3,20 @@ package com.welrotro.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 
 import com.alrarix.net.BaseHttpResult;
 import com.welrotro.app.login.password_login.mvp.PasswordLoginModel;
+import com.welrotro.app.service.UpgradeService;
 import com.welrotro.app.user.bean.UserBean;
 import com.welrotro.app.utils.XPreferencesUtils;
 import com.welrotro.server.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,11 +33,19 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in (once per JVM), reloads its seed and clears what earlier tests left behind. */
+    /**
+     * Starts the stand-in (once per JVM), reloads its seed and clears what earlier tests left behind.
+     * It also does the host's part for MainActivity's bindService: a device would create UpgradeService
+     * and hand its binder back; Robolectric needs to be told which binder that is.
+     */
     public static BackendServer freshServer() {
         BackendServer server = BackendServer.start();
         server.reset();
         EventBus.getDefault().removeAllStickyEvents();
+        Application app = RuntimeEnvironment.getApplication();
+        UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, UpgradeService.class), service.onBind(null));
         return server;
     }
 

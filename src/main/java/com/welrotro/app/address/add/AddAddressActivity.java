@@ -163,7 +163,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
     }
 
     /**
-     * 逐级选择省、市、区：选到没有下级的地区为止，其编码即 cityCode，名称连起来即 cityPath。
+     * 逐级选择省、市、区：选到没有下级的地区为止，其编码即 cityCode，各级名称以空格连起来即 cityPath。
      */
     private void chooseArea(List<AreaBean> areas, String parentPath) {
         String[] names = new String[areas.size()];
@@ -175,7 +175,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
                 .setItems(names, (dialog, position, text, checked) -> {
                     dialog.dismiss();
                     AreaBean area = areas.get(position);
-                    String path = parentPath + area.getName();
+                    String path = parentPath.isEmpty() ? area.getName() : parentPath + " " + area.getName();
                     if (area.getChildren() != null && area.getChildren().size() > 0) {
                         chooseArea(area.getChildren(), path);
                     } else {

@@ -11,6 +11,7 @@ import com.alrarix.base.BaseMvpActivity;
 import com.alrarix.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.welrotro.app.R;
+import com.welrotro.app.goods.WebViewActivity;
 import com.welrotro.app.mybeans.giveaway.mvp.GiveAwayContract;
 import com.welrotro.app.mybeans.giveaway.mvp.GiveAwayPresenter;
 import com.welrotro.app.mybeans.home.MyBeansActivity;
@@ -78,12 +79,19 @@ public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> impleme
         tvTitle.setText("赠送");
         tvBeansNum.setText(mAmount);
         tvUsable.setText(mUsable);
-        tvAgreement.setText(mScoreGiveAgreement);
     }
 
     @Override
     protected void initListener() {
         ivBack.setOnClickListener(v -> finish());
+
+        tvAgreement.setOnClickListener(v -> {
+            if (!StringUtils.isEmpty(mScoreGiveAgreement)) {
+                startActivity(new Intent(this, WebViewActivity.class)
+                        .putExtra("EXTRA_WEBVIEW_TITLE", "林豆赠送协议")
+                        .putExtra("EXTRA_WEBVIEW_URL", mScoreGiveAgreement));
+            }
+        });
 
         btnSearch.setOnClickListener(v -> {
             if (checkPhone()) {

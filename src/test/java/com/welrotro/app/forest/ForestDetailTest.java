@@ -1,0 +1,100 @@
+package com.welrotro.app.forest;
+
+import static com.welrotro.app.forest.ForestScreens.click;
+import static com.welrotro.app.forest.ForestScreens.next;
+import static com.welrotro.app.forest.ForestScreens.row;
+import static com.welrotro.app.forest.ForestScreens.start;
+import static com.welrotro.app.forest.ForestScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrotro.app.R;
+import com.welrotro.app.TestSupport;
+import com.welrotro.app.forest.bean.HomeForestBean;
+import com.welrotro.app.forest.confirm.ConfirmBuyForestActivity;
+import com.welrotro.app.forest.detail.ForestDetailActivity;
+import com.welrotro.app.forest.detail.ForestMapActivity;
+import com.welrotro.app.goods.bean.GetTreeLocation;
+import com.welrotro.app.main.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J9 forest detail page (web page, script bridge, buy button) and J10 the tree location it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ForestDetailTest {
+
+    private static final String PAGE = "http://127.0.0.1:18666/h5/forest/";
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+    }
+
+    /** Opened as the home feed opens it: the bean (id, status, page) and the name. */
+    private static ForestDetailActivity openDetail(String id, int status) {
+        return start(ForestDetailActivity.class, new Intent()
+                .putExtra("EXTRA_FOREST_BEAN", new HomeForestBean(id, status, PAGE + id))
+                .putExtra("name", "林木" + id));
+    }
+
+    /** The page script asks for a tree location; the map screen shows what the stand-in knows of it. */
+    private static ForestMapActivity openMapFromScript(ForestDetailActivity detail, String id) {
+        WebView web = detail.findViewById(R.id.webView);
+        ((GetTreeLocation) shadowOf(web).getJavascriptInterface("treelocation")).sendGetTreeLocationId(id);
+        ForestMapActivity map = start(ForestMapActivity.class, next(detail, ForestMapActivity.class));
+        TestSupport.waitFor(() -> text(map, R.id.tvAddress).length() > 0);
+        return map;
+    }
+
+    @Test
+    public void detailPageShowsTheTreeLocationAndLeadsToBuying() {
+        ForestDetailActivity detail = openDetail("201", 1);
+        assertEquals("林木201", text(detail, R.id.tvTitle));
+        assertEquals(PAGE + "201", shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        ForestMapActivity map = openMapFromScript(detail, "201");
+        assertEquals("林木位置", text(map, R.id.tvTitle));
+        assertEquals("赣南油茶林 · 十年生", text(map, R.id.tvForestName));
+        assertEquals("江西省赣州市信丰县", text(map, R.id.tvAddress));
+        assertTrue(text(map, R.id.tvCoordinate).startsWith("经度："));
+
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRightBuy).getVisibility());
+        click(detail, R.id.tvRightBuy);
+        Intent buy = next(detail, ConfirmBuyForestActivity.class);
+        assertEquals("201", buy.getStringExtra("EXTRA_FOREST_ID"));
+        // A finished purchase closes the detail page.
+        shadowOf(detail).receiveResult(buy, Activity.RESULT_OK, null);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aForestRowOfTheHomeFeedOpensItsDetail() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        RecyclerView feed = main.findViewById(R.id.rvHome);
+        TestSupport.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+        row(feed, 1).performClick();
+        Intent intent = next(main, ForestDetailActivity.class);
+        HomeForestBean bean = intent.getParcelableExtra("EXTRA_FOREST_BEAN");
+        assertEquals(PAGE + bean.getId(), bean.getDetailUrl());
+        ForestDetailActivity detail = start(ForestDetailActivity.class, intent);
+        assertEquals(intent.getStringExtra("name"), text(detail, R.id.tvTitle));
+    }
+
+    @Test
+    public void anItemNotOnSaleHasNoBuyButtonButShowsItsLocation() {
+        ForestDetailActivity detail = openDetail("202", 2);
+        assertEquals(View.GONE, detail.findViewById(R.id.tvRightBuy).getVisibility());
+        assertEquals("福建省南平市建瓯市", text(openMapFromScript(detail, "202"), R.id.tvAddress));
+    }
+}
