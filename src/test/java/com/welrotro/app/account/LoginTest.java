@@ -1,15 +1,15 @@
 package com.welrotro.app.account;
 
-import static com.welrotro.app.account.Screens.click;
-import static com.welrotro.app.account.Screens.loginCode;
-import static com.welrotro.app.account.Screens.resultCode;
-import static com.welrotro.app.account.Screens.start;
-import static com.welrotro.app.account.Screens.startNext;
-import static com.welrotro.app.account.Screens.text;
-import static com.welrotro.app.account.Screens.toast;
-import static com.welrotro.app.account.Screens.type;
-import static com.welrotro.app.account.Screens.waitFinished;
-import static com.welrotro.app.account.Screens.waitToast;
+import static com.welrotro.app.Screens.click;
+import static com.welrotro.app.Screens.loginCode;
+import static com.welrotro.app.Screens.resultCode;
+import static com.welrotro.app.Screens.start;
+import static com.welrotro.app.Screens.startNext;
+import static com.welrotro.app.Screens.text;
+import static com.welrotro.app.Screens.toast;
+import static com.welrotro.app.Screens.type;
+import static com.welrotro.app.Screens.waitFinished;
+import static com.welrotro.app.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

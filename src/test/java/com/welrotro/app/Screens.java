@@ -1,4 +1,4 @@
-package com.welrotro.app.account;
+package com.welrotro.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrarix.net.BaseHttpResult;
 import com.welrotro.app.MApplication;
-import com.welrotro.app.TestSupport;
 import com.welrotro.app.login.password_login.mvp.PasswordLoginModel;
 import com.welrotro.app.user.bean.UserBean;
 import com.welrotro.app.utils.XPreferencesUtils;
@@ -23,83 +22,83 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Steps the account tests share: start a screen from an intent, type, tap and read its views. */
-final class Screens {
+/** Steps the tests share: start a screen from an intent, type, tap and read its views. */
+public final class Screens {
 
     private Screens() {
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         TestSupport.idle();
         return activity;
     }
 
-    static <T extends Activity> T start(Class<T> screen) {
+    public static <T extends Activity> T start(Class<T> screen) {
         return start(screen, new Intent());
     }
 
     /** Starts the screen the activity opened last, after checking its class. */
-    static <T extends Activity> T startNext(Activity from, Class<T> screen) {
+    public static <T extends Activity> T startNext(Activity from, Class<T> screen) {
         return start(screen, next(from, screen));
     }
 
-    static Intent next(Activity from, Class<?> screen) {
+    public static Intent next(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static String text(View view, int id) {
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         TestSupport.idle();
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits until a toast with this text has shown. */
-    static void waitToast(String text) {
+    public static void waitToast(String text) {
         TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    static void waitFinished(Activity activity) {
+    public static void waitFinished(Activity activity) {
         TestSupport.waitFor(activity::isFinishing);
     }
 
-    static int resultCode(Activity activity) {
+    public static int resultCode(Activity activity) {
         return shadowOf(activity).getResultCode();
     }
 
     /** Lays the list out and returns the row at the position. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static int count(Activity activity, int listId) {
+    public static int count(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
     /** Logs a seed user in as the login screen does (TestSupport.login does it for the first one). */
-    static UserBean login(String phone, String password) {
+    public static UserBean login(String phone, String password) {
         BaseHttpResult<UserBean> result = new PasswordLoginModel().passwordLogin(phone, password).blockingFirst();
         assertEquals(result.getMessage(), 200, result.getCode());
         XPreferencesUtils.put("TOKEN", result.getData().getToken());
@@ -109,7 +108,7 @@ final class Screens {
     }
 
     /** The server's answer to a password login, without touching the app's state. */
-    static int loginCode(String phone, String password) {
+    public static int loginCode(String phone, String password) {
         return new PasswordLoginModel().passwordLogin(phone, password).blockingFirst().getCode();
     }
 }
