@@ -23,8 +23,10 @@ final class AddressCouponBeansRoutes {
             }
             return list;
         });
-        server.auth("user/address/default", call -> address(Call.first(call.state.addresses,
-                row -> call.mine(row.userId) && row.isDefault == 1, "您还未设置默认收货地址")));
+        server.auth("user/address/default", call -> { // no default address: success without data
+            State.Address address = Call.find(call.state.addresses, row -> call.mine(row.userId) && row.isDefault == 1);
+            return address == null ? null : address(address);
+        });
         server.open("city/unionList", call -> call.state.areas);
         server.auth("user/address/add", call -> {
             State.Address address = new State.Address();

@@ -144,6 +144,11 @@ public class BackendServer {
         return state.lastOrder;
     }
 
+    /** The feedback sent last (feedbackDescribe, feedbackPic, contactInformation), or null. */
+    public synchronized Map<String, Object> lastFeedback() {
+        return state.feedbacks.isEmpty() ? null : state.feedbacks.get(state.feedbacks.size() - 1);
+    }
+
     /** Reports a mall or forest order (by id or order code) paid, as the pay provider's notify would. */
     public synchronized void markPaid(String orderNo) {
         for (State.MallOrder order : state.mallOrders) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrarix.net.BaseHttpResult;
 import com.welrotro.app.MApplication;
 import com.welrotro.app.login.password_login.mvp.PasswordLoginModel;
+import com.welrotro.app.main.activity.MainActivity;
 import com.welrotro.app.user.bean.UserBean;
 import com.welrotro.app.utils.XPreferencesUtils;
 
@@ -68,6 +70,16 @@ public final class Screens {
         TestSupport.idle();
     }
 
+    public static void click(View view) {
+        view.performClick();
+        TestSupport.idle();
+    }
+
+    /** The dialog shown last (any kind, e.g. a bottom sheet or a confirm dialog). */
+    public static android.app.Dialog dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -93,6 +105,12 @@ public final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the row at the position of the activity's list. */
+    public static void clickRow(Activity activity, int listId, int position) {
+        row(activity.findViewById(listId), position).performClick();
+        TestSupport.idle();
+    }
+
     public static int count(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
@@ -107,8 +125,96 @@ public final class Screens {
         return result.getData();
     }
 
+    /** The message of the alert dialog shown last (null when none). */
+    public static String dialogMessage() {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the alert dialog shown last. */
+    public static void dialogButton(int which) {
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        TestSupport.idle();
+    }
+
     /** The server's answer to a password login, without touching the app's state. */
     public static int loginCode(String phone, String password) {
         return new PasswordLoginModel().passwordLogin(phone, password).blockingFirst().getCode();
+    }
+
+    /** MainActivity's 我的 tab → the entry with this id, as a logged-in user reaches the screen. */
+    public static <T extends Activity> T mine(int entryId, Class<T> screen) {
+        MainActivity main = mineTab();
+        click(main, entryId);
+        return startNext(main, screen);
+    }
+
+    /** MainActivity showing its 我的 tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3).performClick();
+        TestSupport.idle();
+        return main;
+    }
+
+    /** Checks that the activity opened WebViewActivity with this title and a URL ending in urlEnd. */
+    public static void webView(Activity from, String title, String urlEnd) {
+        Intent intent = next(from, com.welrotro.app.goods.WebViewActivity.class);
+        assertEquals(title, intent.getStringExtra("EXTRA_WEBVIEW_TITLE"));
+        String url = intent.getStringExtra("EXTRA_WEBVIEW_URL");
+        org.junit.Assert.assertTrue(url, url.endsWith(urlEnd));
+    }
+
+    /** Hands the finished screen's result back to the screen that opened it for a result. */
+    public static void returnResult(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), resultCode(finished), shadowOf(finished).getResultIntent());
+        TestSupport.idle();
+    }
+
+    /** Taps the page at the index of a banner (com.youth.banner.Banner: a ViewPager of image pages). */
+    public static void clickBanner(View banner, int index) {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((ViewGroup) banner).getChildAt(0);
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        pager.measure(width, height);
+        pager.layout(0, 0, 1080, 400);
+        pager.setCurrentItem(index, false);
+        pager.measure(width, height);
+        pager.layout(0, 0, 1080, 400);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                click(pager.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no banner page " + index);
+    }
+
+    /** Taps the view and returns the toast the tap showed (null when none). */
+    public static String tapToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        return toast();
+    }
+
+    /** The web page (goods.WebViewActivity) the activity opened last: checks its title and returns its URL. */
+    public static String nextPage(Activity from, String title) {
+        Intent page = next(from, com.welrotro.app.goods.WebViewActivity.class);
+        assertEquals(title, page.getStringExtra("EXTRA_WEBVIEW_TITLE"));
+        return page.getStringExtra("EXTRA_WEBVIEW_URL");
+    }
+
+    /** Waits for a showing dialog of this class (among all shown, not only the last) and returns it. */
+    public static <T extends android.app.Dialog> T shownDialog(Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        TestSupport.waitFor(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) {
+                    found.add(type.cast(dialog));
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(found.size() - 1);
     }
 }

@@ -7,17 +7,22 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
-import com.alrarix.net.BaseHttpResult;
-import com.welrotro.app.login.password_login.mvp.PasswordLoginModel;
 import com.welrotro.app.service.UpgradeService;
 import com.welrotro.app.user.bean.UserBean;
-import com.welrotro.app.utils.XPreferencesUtils;
 import com.welrotro.server.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,6 +35,27 @@ public final class TestSupport {
     public static final String PHONE = "13800138000";
     public static final String PASSWORD = "123456";
 
+    /**
+     * The app's Schedulers.io() work runs here, counted: a presenter's call runs whole on one io task
+     * (request, answer, then the hand-over to the main looper), so no io task left means every answer
+     * has reached the main looper.
+     */
+    private static final AtomicInteger IO_TASKS = new AtomicInteger();
+    private static final ExecutorService IO = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
+            new SynchronousQueue<>()) {
+        @Override
+        public void execute(Runnable task) {
+            IO_TASKS.incrementAndGet();
+            super.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    IO_TASKS.decrementAndGet();
+                }
+            });
+        }
+    };
+
     private TestSupport() {
     }
 
@@ -41,6 +67,7 @@ public final class TestSupport {
     public static BackendServer freshServer() {
         BackendServer server = BackendServer.start();
         server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(IO));
         EventBus.getDefault().removeAllStickyEvents();
         Application app = RuntimeEnvironment.getApplication();
         UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
@@ -51,19 +78,25 @@ public final class TestSupport {
 
     /** Logs the seed user in as the login screen does: token, login flag and the cached user. */
     public static UserBean login() {
-        BaseHttpResult<UserBean> result = new PasswordLoginModel().passwordLogin(PHONE, PASSWORD).blockingFirst();
-        if (result.getCode() != 200) {
-            fail("login failed: " + result.getMessage());
-        }
-        UserBean user = result.getData();
-        XPreferencesUtils.put("TOKEN", user.getToken());
-        XPreferencesUtils.put("IS_LOGIN_KEY", true);
-        MApplication.getInstance().saveUserData(user);
-        return user;
+        return Screens.login(PHONE, PASSWORD);
     }
 
+    /** Runs the main looper's due work until no io task is left (at most five seconds). */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (true) {
+            boolean quiet = IO_TASKS.get() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (quiet && IO_TASKS.get() == 0 || System.currentTimeMillis() > deadline) {
+                return;
+            }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds, failing after ten seconds. */

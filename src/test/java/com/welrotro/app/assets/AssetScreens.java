@@ -1,5 +1,8 @@
 package com.welrotro.app.assets;
 
+import static com.welrotro.app.Screens.click;
+import static com.welrotro.app.Screens.dialog;
+import static com.welrotro.app.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,85 +10,39 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welrotro.app.R;
+import com.welrotro.app.Screens;
 import com.welrotro.app.TestSupport;
 import com.welrotro.app.forest.assets.detail.AssetDetailActivity;
+import com.welrotro.app.forest.assets.detail.mvp.NewAssetDetailModel;
 import com.welrotro.app.forest.assets.list.AssetListActivity;
 import com.welrotro.app.forest.bean.NewAssetDetailBean;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the asset tests share: opening screens, laying them out, tapping rows, walking to an asset's detail. */
+/** Asset steps: an asset's detail and its shown tab, the delivery popup, and a confirmed request's record. */
 final class AssetScreens {
 
     private AssetScreens() {
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the screen that {@code from} started last, checking its class. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    /** Measures and lays out a window so that pagers and lists create their pages and rows. */
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
-        TestSupport.idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        TestSupport.idle();
-    }
-
-    static RecyclerView.ViewHolder row(View root, RecyclerView list, int position) {
-        layout(root);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    static void clickRow(View root, RecyclerView list, int position) {
-        click(row(root, list, position).itemView);
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        layout(dialog.getWindow().getDecorView());
-        return dialog;
-    }
-
     /** 我的资产 → row {@code position} → the detail screen with its first tab loaded. */
     static AssetDetailActivity assetDetail(int position) {
-        AssetListActivity list = start(AssetListActivity.class, new Intent());
+        return openAsset(Screens.start(AssetListActivity.class), position);
+    }
+
+    static AssetDetailActivity openAsset(AssetListActivity list, int position) {
         RecyclerView rows = list.findViewById(R.id.rvAssets);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() > position);
-        clickRow(list.getWindow().getDecorView(), rows, position);
-        AssetDetailActivity detail = next(list, AssetDetailActivity.class);
+        click(Screens.row(rows, position));
+        AssetDetailActivity detail = Screens.startNext(list, AssetDetailActivity.class);
         SlidingTabLayout tabs = detail.findViewById(R.id.tab_layout);
         TestSupport.waitFor(() -> tabs.getTabCount() > 0);
-        layout(detail.getWindow().getDecorView());
         TestSupport.waitFor(() -> !text(page(detail), R.id.tvGoodsName).isEmpty());
         return detail;
     }
@@ -114,10 +71,25 @@ final class AssetScreens {
     }
 
     /** The extras the asset page hands to both delivery screens, read through the app's own model. */
-    static Intent deliveryExtras(Class<? extends Activity> type, String specId) {
-        NewAssetDetailBean bean = new com.welrotro.app.forest.assets.detail.mvp.NewAssetDetailModel()
-                .getAssetDetail(specId, 1).blockingFirst().getData();
-        return new Intent().setClassName("com.welrotro.app", type.getName())
-                .putExtra("EXTRA_ASSET", bean).putExtra("name", bean.getZichan());
+    static Intent deliveryExtras(String specId) {
+        NewAssetDetailBean bean = new NewAssetDetailModel().getAssetDetail(specId, 1).blockingFirst().getData();
+        return new Intent().putExtra("EXTRA_ASSET", bean).putExtra("name", bean.getZichan());
+    }
+
+    /**
+     * Accepts the confirm dialog (checking its question); the screen toasts, finishes with RESULT_OK and opens
+     * the record list, whose first row is returned once the list holds {@code rows} rows.
+     */
+    static View confirmAndOpenRecords(Activity screen, String question, String toast,
+                                      Class<? extends Activity> listScreen, int listId, int rows) {
+        Dialog confirm = dialog();
+        assertEquals(question, text(confirm.getWindow().getDecorView(), R.id.tvContent));
+        click(confirm.findViewById(R.id.tvConfirm));
+        Screens.waitFinished(screen);
+        assertEquals(toast, Screens.toast());
+        assertEquals(Activity.RESULT_OK, Screens.resultCode(screen));
+        Activity list = Screens.startNext(screen, listScreen);
+        TestSupport.waitFor(() -> Screens.count(list, listId) == rows);
+        return Screens.row(list.findViewById(listId), 0);
     }
 }

@@ -1,20 +1,24 @@
 package com.welrotro.app.forest;
 
-import static com.welrotro.app.forest.ForestScreens.click;
-import static com.welrotro.app.forest.ForestScreens.dialogMessage;
-import static com.welrotro.app.forest.ForestScreens.next;
-import static com.welrotro.app.forest.ForestScreens.start;
-import static com.welrotro.app.forest.ForestScreens.text;
+import static com.welrotro.app.Screens.click;
+import static com.welrotro.app.Screens.dialog;
+import static com.welrotro.app.Screens.dialogMessage;
+import static com.welrotro.app.Screens.next;
+import static com.welrotro.app.Screens.start;
+import static com.welrotro.app.Screens.startNext;
+import static com.welrotro.app.Screens.text;
+import static com.welrotro.app.Screens.toast;
+import static com.welrotro.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 
 import com.welrotro.app.R;
 import com.welrotro.app.TestSupport;
@@ -34,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -52,13 +55,12 @@ public class ForestBigPayTest {
         LitePal.initialize(RuntimeEnvironment.getApplication());
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void submitExpecting(Activity activity, String toast) {
-        click(activity, R.id.tvRightBuy);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    /** A wrong value in one field stops the submit with the toast; then the field gets a right value. */
+    private static void refused(Activity screen, int field, String wrong, String message, String right) {
+        type(screen, field, wrong);
+        click(screen, R.id.tvRightBuy);
+        assertEquals(message, toast());
+        type(screen, field, right);
     }
 
     @Test
@@ -68,7 +70,7 @@ public class ForestBigPayTest {
         click(order, R.id.rlBigPay);
         click(order, R.id.tvRightBuy);
         TestSupport.waitFor(order::isFinishing);
-        ConfirmBigPayActivity pay = start(ConfirmBigPayActivity.class, next(order, ConfirmBigPayActivity.class));
+        ConfirmBigPayActivity pay = startNext(order, ConfirmBigPayActivity.class);
         assertEquals("林业公社科技有限公司", text(pay, R.id.tvCompanyName));
         assertEquals("¥2950.00", text(pay, R.id.tvPayMoney));
 
@@ -81,11 +83,19 @@ public class ForestBigPayTest {
         assertEquals(View.GONE, pay.findViewById(R.id.viewHeightBlackBg).getVisibility());
         assertNotNull(LitePal.findFirst(BigPayBeanDao.class));
 
+        // The help icon shows the transfer steps.
+        click(pay, R.id.tvOperation);
+        Dialog help = dialog();
+        assertEquals("大额支付流程", text(help.getWindow().getDecorView(), R.id.tvTitle));
+        assertTrue(text(help.getWindow().getDecorView(), R.id.tvContent).startsWith("1. 向收款账户转账"));
+        help.dismiss();
+
         type(pay, R.id.etUserName, "王林");
         type(pay, R.id.etUserBankAccount, "6225880212345673");
         type(pay, R.id.etUserBankName, "招商银行赣州分行");
         type(pay, R.id.etUserContactPhone, "13800138000");
-        submitExpecting(pay, "请上传支付凭证");
+        click(pay, R.id.tvRightBuy);
+        assertEquals("请上传支付凭证", toast());
 
         // The voucher comes from the picker and goes to the storage stand-in.
         click(pay, R.id.ivTransferSuccess);
@@ -112,28 +122,19 @@ public class ForestBigPayTest {
         assertEquals("审核未通过", text(detail, R.id.tvTitle));
         assertEquals(View.GONE, detail.findViewById(R.id.tvElectronicReceipt).getVisibility());
         click(detail, R.id.tvEditPay);
-        EditBigPayActivity edit = start(EditBigPayActivity.class, next(detail, EditBigPayActivity.class));
+        EditBigPayActivity edit = startNext(detail, EditBigPayActivity.class);
         TestSupport.waitFor(() -> text(edit, R.id.etUserName).length() > 0);
         assertEquals("6225880212345673", text(edit, R.id.etUserBankAccount));
         // The guide was finished before, so no card covers the form.
         assertEquals(View.GONE, edit.findViewById(R.id.viewBigPayOne).getVisibility());
 
-        type(edit, R.id.etUserName, "");
-        submitExpecting(edit, "请输入户名");
-        type(edit, R.id.etUserName, "王林");
-        type(edit, R.id.etUserBankAccount, "");
-        submitExpecting(edit, "请输入银行卡账号");
-        type(edit, R.id.etUserBankAccount, "6225880212345678");
-        submitExpecting(edit, "请输入正确的银行卡账号");
-        type(edit, R.id.etUserBankAccount, "6225880212345673");
-        type(edit, R.id.etUserBankName, "");
-        submitExpecting(edit, "请输入开户银行");
-        type(edit, R.id.etUserBankName, "招商银行赣州分行");
-        type(edit, R.id.etUserContactPhone, "");
-        submitExpecting(edit, "请输入您的手机号码");
-        type(edit, R.id.etUserContactPhone, "1380013800");
-        submitExpecting(edit, "请输入正确的手机号码");
-        type(edit, R.id.etUserContactPhone, "13800138000");
+        refused(edit, R.id.etUserName, "", "请输入户名", "王林");
+        refused(edit, R.id.etUserBankAccount, "", "请输入银行卡账号", "6225880212345673");
+        // The bank card check (Luhn) refuses a number with a wrong last digit.
+        refused(edit, R.id.etUserBankAccount, "6225880212345678", "请输入正确的银行卡账号", "6225880212345673");
+        refused(edit, R.id.etUserBankName, "", "请输入开户银行", "招商银行赣州分行");
+        refused(edit, R.id.etUserContactPhone, "", "请输入您的手机号码", "13800138000");
+        refused(edit, R.id.etUserContactPhone, "1380013800", "请输入正确的手机号码", "13800138000");
 
         click(edit, R.id.tvRightBuy);
         TestSupport.waitFor(edit::isFinishing);

@@ -1,13 +1,18 @@
 package com.welrotro.app.forest;
 
-import static com.welrotro.app.forest.ForestScreens.click;
-import static com.welrotro.app.forest.ForestScreens.clickRow;
-import static com.welrotro.app.forest.ForestScreens.next;
-import static com.welrotro.app.forest.ForestScreens.settle;
-import static com.welrotro.app.forest.ForestScreens.start;
-import static com.welrotro.app.forest.ForestScreens.text;
+import static com.welrotro.app.Screens.click;
+import static com.welrotro.app.Screens.clickRow;
+import static com.welrotro.app.Screens.dialog;
+import static com.welrotro.app.Screens.dialogMessage;
+import static com.welrotro.app.Screens.next;
+import static com.welrotro.app.Screens.row;
+import static com.welrotro.app.Screens.start;
+import static com.welrotro.app.Screens.startNext;
+import static com.welrotro.app.Screens.text;
+import static com.welrotro.app.Screens.toast;
+import static com.welrotro.app.Screens.type;
+import static com.welrotro.app.Screens.webView;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +20,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,17 +27,15 @@ import com.welrotro.app.R;
 import com.welrotro.app.TestSupport;
 import com.welrotro.app.forest.confirm.ConfirmBuyForestActivity;
 import com.welrotro.app.forest.confirm.ConfirmForestOrderActivity;
+import com.welrotro.app.forest.success.ElectronicReceiptActivity;
 import com.welrotro.app.forest.success.OrderPaySuccessActivity;
 import com.welrotro.app.login.password_login.PassWordLoginsSActivity;
-import com.welrotro.app.wxapi.WXPayEntryActivity;
 import com.welrotro.server.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J11 buying a forest share: spec, quantity, agreement, coupon and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +48,9 @@ public class ForestBuyTest {
         server = TestSupport.freshServer();
     }
 
-    private static ConfirmBuyForestActivity openBuy(String forestId) {
-        ConfirmBuyForestActivity buy = start(ConfirmBuyForestActivity.class, new Intent().putExtra("EXTRA_FOREST_ID", forestId));
+    /** The buy screen as the detail page's 购买 opens it, its specs loaded. */
+    private static ConfirmBuyForestActivity openBuy() {
+        ConfirmBuyForestActivity buy = start(ConfirmBuyForestActivity.class, new Intent().putExtra("EXTRA_FOREST_ID", "201"));
         RecyclerView specs = buy.findViewById(R.id.mRvForestSpec);
         TestSupport.waitFor(() -> specs.getAdapter().getItemCount() > 0);
         return buy;
@@ -55,12 +58,12 @@ public class ForestBuyTest {
 
     /** Chooses spec row {@code spec}, types the quantity, accepts the agreement and taps 购买. */
     static ConfirmForestOrderActivity orderScreen(int spec, String count) {
-        ConfirmBuyForestActivity buy = openBuy("201");
+        ConfirmBuyForestActivity buy = openBuy();
         clickRow(buy, R.id.mRvForestSpec, spec);
-        ((EditText) buy.findViewById(R.id.etBuyCount)).setText(count);
+        type(buy, R.id.etBuyCount, count);
         click(buy, R.id.rlAgreement);
         click(buy, R.id.tvRightBuy);
-        ConfirmForestOrderActivity order = start(ConfirmForestOrderActivity.class, next(buy, ConfirmForestOrderActivity.class));
+        ConfirmForestOrderActivity order = startNext(buy, ConfirmForestOrderActivity.class);
         TestSupport.waitFor(() -> text(order, R.id.tvOrderCode).length() > 0);
         return order;
     }
@@ -68,9 +71,9 @@ public class ForestBuyTest {
     @Test
     public void buyGramsPayUnpaidThenReportedPaid() {
         TestSupport.login();
-        ConfirmBuyForestActivity buy = openBuy("201");
+        ConfirmBuyForestActivity buy = openBuy();
         assertEquals("赣南油茶林 · 十年生", text(buy, R.id.tvForestName));
-        ((EditText) buy.findViewById(R.id.etBuyCount)).setText("3");
+        type(buy, R.id.etBuyCount, "3");
         assertEquals("37.50", text(buy, R.id.tvGoodsPrice));
         click(buy, R.id.rlAgreement);
         click(buy, R.id.tvRightBuy);
@@ -81,21 +84,11 @@ public class ForestBuyTest {
         assertEquals("总金额：¥37.50", text(order, R.id.tvOrderMoney));
         assertEquals(View.GONE, order.findViewById(R.id.rlBigPay).getVisibility());
 
-        // Alipay (preselected): the pay stand-in answers unpaid, so the order screen stays.
-        click(order, R.id.tvRightBuy);
-        settle();
-        assertFalse(order.isFinishing());
-        // WeChat is not installed here.
-        click(order, R.id.rlWeiXin);
-        click(order, R.id.tvRightBuy);
-        TestSupport.waitFor(() -> "请先安装微信支付".equals(ShadowToast.getTextOfLatestToast()));
-
-        // Only a test reports the payment: the provider's notify, then WeChat's answer to the app.
-        server.markPaid(server.lastOrderNo());
-        start(WXPayEntryActivity.class, new Intent().putExtra("errCode", 0));
-        OrderPaySuccessActivity success = start(OrderPaySuccessActivity.class, next(order, OrderPaySuccessActivity.class));
+        ForestScreens.payUnpaidThenReportPaid(order, R.id.tvRightBuy, server);
+        OrderPaySuccessActivity success = startNext(order, OrderPaySuccessActivity.class);
         assertEquals("37.50", text(success, R.id.tvPayMoney));
-        assertEquals(View.VISIBLE, success.findViewById(R.id.tvElectronicReceipt).getVisibility());
+        click(success, R.id.tvElectronicReceipt);
+        assertEquals(server.lastOrderNo(), next(success, ElectronicReceiptActivity.class).getStringExtra("EXTRA_ECECTRONIC_RECEPIT"));
         assertTrue(order.isFinishing());
         // The RESULT_OK chain closes the buy screen as well.
         shadowOf(buy).receiveResult(toOrder, Activity.RESULT_OK, null);
@@ -111,37 +104,43 @@ public class ForestBuyTest {
         assertEquals("总金额：¥2950.00", text(order, R.id.tvOrderMoney));
 
         click(order, R.id.rlChooseCoupon);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView coupons = dialog.findViewById(R.id.rvCoupon);
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        coupons.layout(0, 0, 1080, coupons.getMeasuredHeight());
-        coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.idle();
-        dialog.findViewById(R.id.tvComplete).performClick();
-        TestSupport.idle();
+        Dialog coupons = dialog();
+        click(row(coupons.findViewById(R.id.rvCoupon), 0));
+        click(coupons.findViewById(R.id.tvComplete));
         assertEquals("不使用优惠券", text(order, R.id.tvCoupon));
         assertEquals("总金额：¥3000.00", text(order, R.id.tvOrderMoney));
     }
 
     @Test
     public void buyChecksLoginAgreementQuantityAndStock() {
-        ConfirmBuyForestActivity buy = openBuy("201");
+        ConfirmBuyForestActivity buy = openBuy();
         click(buy, R.id.tvRightBuy);
         next(buy, PassWordLoginsSActivity.class);
 
         TestSupport.login();
+        click(buy, R.id.tvRegisterAgreement);
+        webView(buy, "林木权益转让协议", "/h5/agreement/transfer");
         click(buy, R.id.tvRightBuy);
-        assertEquals("您还未阅读并同意《林木权益转让协议》", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未阅读并同意《林木权益转让协议》", toast());
         click(buy, R.id.rlAgreement);
         click(buy, R.id.tvRightBuy);
-        assertEquals("买入数量不能为0", ShadowToast.getTextOfLatestToast());
-        ((EditText) buy.findViewById(R.id.etBuyCount)).setText("0");
+        assertEquals("买入数量不能为0", toast());
+        type(buy, R.id.etBuyCount, "0");
         click(buy, R.id.tvRightBuy);
-        assertEquals("买入数量不能为0", ShadowToast.getTextOfLatestToast());
+        assertEquals("买入数量不能为0", toast());
         clickRow(buy, R.id.mRvForestSpec, 1);
-        ((EditText) buy.findViewById(R.id.etBuyCount)).setText("21");
+        type(buy, R.id.etBuyCount, "21");
         assertEquals("63000.00", text(buy, R.id.tvGoodsPrice));
         click(buy, R.id.tvRightBuy);
-        assertEquals("库存有20", ShadowToast.getTextOfLatestToast());
+        assertEquals("库存有20", toast());
+    }
+
+    @Test
+    public void anOrderPaidMeanwhileIsNotPaidAgain() {
+        TestSupport.login();
+        ConfirmForestOrderActivity order = orderScreen(0, "1");
+        server.markPaid(server.lastOrderNo());
+        click(order, R.id.tvRightBuy);
+        TestSupport.waitFor(() -> "订单状态已变更，请刷新".equals(dialogMessage()));
     }
 }

@@ -1,10 +1,12 @@
 package com.welrotro.app.forest;
 
-import static com.welrotro.app.forest.ForestScreens.click;
-import static com.welrotro.app.forest.ForestScreens.next;
-import static com.welrotro.app.forest.ForestScreens.row;
-import static com.welrotro.app.forest.ForestScreens.start;
-import static com.welrotro.app.forest.ForestScreens.text;
+import static com.welrotro.app.Screens.click;
+import static com.welrotro.app.Screens.next;
+import static com.welrotro.app.Screens.row;
+import static com.welrotro.app.Screens.start;
+import static com.welrotro.app.Screens.startNext;
+import static com.welrotro.app.Screens.text;
+import static com.welrotro.app.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 forest detail page (web page, script bridge, buy button) and J10 the tree location it opens. */
+/** J9 the forest detail page (web page, script bridge, buy button) and J10 the tree location it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestDetailTest {
 
@@ -48,53 +50,55 @@ public class ForestDetailTest {
                 .putExtra("name", "林木" + id));
     }
 
-    /** The page script asks for a tree location; the map screen shows what the stand-in knows of it. */
-    private static ForestMapActivity openMapFromScript(ForestDetailActivity detail, String id) {
+    /** The page's script asks for a tree location through the "treelocation" bridge. */
+    private static ForestMapActivity scriptAsksForLocation(ForestDetailActivity detail, String id) {
         WebView web = detail.findViewById(R.id.webView);
         ((GetTreeLocation) shadowOf(web).getJavascriptInterface("treelocation")).sendGetTreeLocationId(id);
-        ForestMapActivity map = start(ForestMapActivity.class, next(detail, ForestMapActivity.class));
-        TestSupport.waitFor(() -> text(map, R.id.tvAddress).length() > 0);
-        return map;
+        return startNext(detail, ForestMapActivity.class);
     }
 
     @Test
-    public void detailPageShowsTheTreeLocationAndLeadsToBuying() {
-        ForestDetailActivity detail = openDetail("201", 1);
-        assertEquals("林木201", text(detail, R.id.tvTitle));
-        assertEquals(PAGE + "201", shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
-
-        ForestMapActivity map = openMapFromScript(detail, "201");
-        assertEquals("林木位置", text(map, R.id.tvTitle));
-        assertEquals("赣南油茶林 · 十年生", text(map, R.id.tvForestName));
-        assertEquals("江西省赣州市信丰县", text(map, R.id.tvAddress));
-        assertTrue(text(map, R.id.tvCoordinate).startsWith("经度："));
+    public void homeFeedRowOpensTheDetailPageThatLeadsToBuying() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView feed = main.findViewById(R.id.rvHome);
+        TestSupport.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+        row(feed, 1).performClick();
+        Intent intent = next(main, ForestDetailActivity.class);
+        HomeForestBean bean = intent.getParcelableExtra("EXTRA_FOREST_BEAN");
+        ForestDetailActivity detail = start(ForestDetailActivity.class, intent);
+        assertEquals(intent.getStringExtra("name"), text(detail, R.id.tvTitle));
+        assertEquals(PAGE + bean.getId(), shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRightBuy).getVisibility());
         click(detail, R.id.tvRightBuy);
         Intent buy = next(detail, ConfirmBuyForestActivity.class);
-        assertEquals("201", buy.getStringExtra("EXTRA_FOREST_ID"));
+        assertEquals(bean.getId(), buy.getStringExtra("EXTRA_FOREST_ID"));
         // A finished purchase closes the detail page.
         shadowOf(detail).receiveResult(buy, Activity.RESULT_OK, null);
         assertTrue(detail.isFinishing());
     }
 
     @Test
-    public void aForestRowOfTheHomeFeedOpensItsDetail() {
-        MainActivity main = start(MainActivity.class, new Intent());
-        RecyclerView feed = main.findViewById(R.id.rvHome);
-        TestSupport.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
-        row(feed, 1).performClick();
-        Intent intent = next(main, ForestDetailActivity.class);
-        HomeForestBean bean = intent.getParcelableExtra("EXTRA_FOREST_BEAN");
-        assertEquals(PAGE + bean.getId(), bean.getDetailUrl());
-        ForestDetailActivity detail = start(ForestDetailActivity.class, intent);
-        assertEquals(intent.getStringExtra("name"), text(detail, R.id.tvTitle));
+    public void pageScriptOpensTheTreeLocation() {
+        ForestMapActivity map = scriptAsksForLocation(openDetail("201", 1), "201");
+        TestSupport.waitFor(() -> text(map, R.id.tvAddress).length() > 0);
+        assertEquals("林木位置", text(map, R.id.tvTitle));
+        assertEquals("赣南油茶林 · 十年生", text(map, R.id.tvForestName));
+        assertEquals("江西省赣州市信丰县", text(map, R.id.tvAddress));
+        assertTrue(text(map, R.id.tvCoordinate).startsWith("经度："));
     }
 
     @Test
-    public void anItemNotOnSaleHasNoBuyButtonButShowsItsLocation() {
-        ForestDetailActivity detail = openDetail("202", 2);
+    public void noBuyingWhenNotOnSaleOrThePageFailsAndNoMapWithoutALocation() {
+        assertEquals(View.GONE, openDetail("205", 2).findViewById(R.id.tvRightBuy).getVisibility());
+
+        ForestDetailActivity detail = openDetail("201", 1);
+        WebView web = detail.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", PAGE + "201");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_kj).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tvRightBuy).getVisibility());
-        assertEquals("福建省南平市建瓯市", text(openMapFromScript(detail, "202"), R.id.tvAddress));
+
+        scriptAsksForLocation(detail, "");
+        waitToast("未找到林木位置");
     }
 }

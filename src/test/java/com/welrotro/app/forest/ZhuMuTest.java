@@ -1,14 +1,13 @@
 package com.welrotro.app.forest;
 
-import static com.welrotro.app.forest.ForestScreens.click;
-import static com.welrotro.app.forest.ForestScreens.dialogMessage;
-import static com.welrotro.app.forest.ForestScreens.next;
-import static com.welrotro.app.forest.ForestScreens.row;
-import static com.welrotro.app.forest.ForestScreens.settle;
-import static com.welrotro.app.forest.ForestScreens.start;
-import static com.welrotro.app.forest.ForestScreens.text;
+import static com.welrotro.app.Screens.click;
+import static com.welrotro.app.Screens.dialogMessage;
+import static com.welrotro.app.Screens.row;
+import static com.welrotro.app.Screens.start;
+import static com.welrotro.app.Screens.startNext;
+import static com.welrotro.app.Screens.text;
+import static com.welrotro.app.Screens.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,14 +18,12 @@ import com.welrotro.app.R;
 import com.welrotro.app.TestSupport;
 import com.welrotro.app.forest.info.ForestOrderListActivity;
 import com.welrotro.app.forest.zhumu.ZhuMuActivity;
-import com.welrotro.app.wxapi.WXPayEntryActivity;
 import com.welrotro.server.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J19 converting held grams to mu (申请转亩) and paying the price difference. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,17 +51,8 @@ public class ZhuMuTest {
         assertEquals("100", text(zhuMu, R.id.tv_lowest_mu));
         assertEquals("3000.00", text(zhuMu, R.id.tvRefundCount));
 
-        // Alipay (preselected) answers unpaid: the screen stays.
-        click(zhuMu, R.id.tvRefundApplication);
-        settle();
-        assertFalse(zhuMu.isFinishing());
-        click(zhuMu, R.id.rlWeiXin);
-        click(zhuMu, R.id.tvRefundApplication);
-        TestSupport.waitFor(() -> "请先安装微信支付".equals(ShadowToast.getTextOfLatestToast()));
-
-        server.markPaid(server.lastOrderNo());
-        start(WXPayEntryActivity.class, new Intent().putExtra("errCode", 0));
-        ForestOrderListActivity list = start(ForestOrderListActivity.class, next(zhuMu, ForestOrderListActivity.class));
+        ForestScreens.payUnpaidThenReportPaid(zhuMu, R.id.tvRefundApplication, server);
+        ForestOrderListActivity list = startNext(zhuMu, ForestOrderListActivity.class);
         assertTrue(zhuMu.isFinishing());
         RecyclerView rows = list.findViewById(R.id.mall_rv_goods);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 6);
@@ -76,7 +64,7 @@ public class ZhuMuTest {
         // Without an id nothing is asked for, as before the info arrives.
         ZhuMuActivity early = start(ZhuMuActivity.class, new Intent());
         click(early, R.id.tvRefundApplication);
-        assertEquals("正在获取转亩信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在获取转亩信息", toast());
 
         ZhuMuActivity few = open("2021");
         TestSupport.waitFor(() -> text(few, R.id.tvForestName).length() > 0);

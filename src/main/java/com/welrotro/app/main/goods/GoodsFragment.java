@@ -441,6 +441,7 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements Goods
 
     @Override
     public void setLoadNoMoreData() {
+        smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 

@@ -175,6 +175,11 @@ public class BalanceWithdrawalActivity extends BaseMvpActivity<BalanceWithdrawal
         return new BalanceWithdrawalPresenter();
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     @Subscribe
     public void onEventMainThread(ToRefreshWithdrawEvent event) {
         // Reopens the account chooser only when the event asks for a refresh.

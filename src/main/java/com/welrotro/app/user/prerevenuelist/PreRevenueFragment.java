@@ -85,6 +85,7 @@ public class PreRevenueFragment extends BaseFragment<PreRevenuePresenter> implem
         // it too.
         month =yearmonth;
         Log.i("monthss", "listener: "+month);
+        mPage = 1;
         mPresenter.getPreRevenueList(mPage,isSettlement,type,1,month);
 
     }

@@ -112,6 +112,15 @@ public class PreRevenueListActivity extends BaseActivity {
             viewPager.setOffscreenPageLimit(3);
             slidingTabLayout.setCurrentTab(mCurrentPage);
         }
+        // The page on screen takes the month picks of pages 1 and 2.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position > 0) {
+                    setMonthListener((MonthListener) pagerAdapter.getItem(position));
+                }
+            }
+        });
 
     }
 
@@ -124,8 +133,8 @@ public class PreRevenueListActivity extends BaseActivity {
     }
 
     /**
-     * Pages 1 and 2 share this one field, so whichever fragment registered last receives the
-     * month.
+     * Pages 1 and 2 share this one field; the page selected last (or loaded last) holds it, so the
+     * page on screen receives the month.
      */
     public void setMonthListener(MonthListener monthListener) {
         this.monthListener = monthListener;

@@ -79,6 +79,7 @@ public class PreRevenueQiFragment extends BaseFragment<PreRevenueQiPresenter> im
     public void setlistener(String month) {
         this.month=month;
         Log.i("monthss", "listener: "+month);
+        mPage = 1;
         mPresenter.getPreRevenueList(mPage,isSettlement,type,2,month);
     }
 

@@ -84,12 +84,13 @@ public class PreRevenueYearFragment extends BaseFragment<PreRevenueQiPresenter> 
 
     /**
      * Called by the host activity. It is only registered when status is 3, so the earningsType 3
-     * sent here matches this fragment's status. The current page number is reused, not reset.
+     * sent here matches this fragment's status. The list starts again at page 1.
      */
     @Override
     public void setlistener(String s) {
         month = s;
         Log.i("monthss", "listener: " + s);
+        mPage = 1;
         mPresenter.getPreRevenueList(mPage, isSettlement, type, 3, s);
     }
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加 / 编辑提现账户（支付宝或银行卡）。EXTRA_ADDRESS_IS_ADD 为 true 时添加；为 false 时编辑
- * EXTRA_WITHDRAW_DATA_DETAIL 中的账户，并可删除。成功后发出 ToRefreshWithdrawEvent 并关闭。
+ * EXTRA_WITHDRAW_DATA_DETAIL 中的账户，并可删除。成功后关闭，销毁时发出 ToRefreshWithdrawEvent。
  */
 public class AddWithdrawAccountActivity extends BaseMvpActivity<AddWithdrawAccountPresenter> implements AddWithdrawAccountContract.View {
     @BindView(R.id.ivBack)
@@ -60,6 +60,10 @@ public class AddWithdrawAccountActivity extends BaseMvpActivity<AddWithdrawAccou
     Button btnSave;
 
     private boolean isAdd;
+    /**
+     * Set once the server has saved, changed or deleted the account.
+     */
+    private boolean isChanged;
     /**
      * The account being edited; null when adding.
      */
@@ -194,12 +198,24 @@ public class AddWithdrawAccountActivity extends BaseMvpActivity<AddWithdrawAccou
     }
 
     /**
-     * Tells the account lists to reload, then closes this screen.
+     * Closes this screen; onDestroy then tells the account lists to reload.
      */
     private void refreshAndFinish(String message) {
         ToastUtils.showShort(message);
-        EventBus.getDefault().post(new ToRefreshWithdrawEvent(true));
+        isChanged = true;
         finish();
+    }
+
+    /**
+     * Posted once this screen is gone, i.e. after the screen below has resumed (BalanceWithdrawalActivity
+     * closes its open chooser in onResume and opens a fresh one on this event).
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isChanged) {
+            EventBus.getDefault().post(new ToRefreshWithdrawEvent(true));
+        }
     }
 
     @Override

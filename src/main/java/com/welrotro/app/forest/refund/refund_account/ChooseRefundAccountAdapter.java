@@ -8,6 +8,7 @@ import com.welrotro.app.R;
 import com.welrotro.app.forest.bean.RefundAccountBean;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows each account's text and marks the row matching the preselected account.
@@ -29,7 +30,7 @@ public class ChooseRefundAccountAdapter extends BaseQuickAdapter<RefundAccountBe
         if(mBankBean!=null){
             // Matching is by id, so it works even when the list holds other instances than the
             // preselected bean.
-            if(mBankBean.getId() == item.getId()){
+            if(Objects.equals(mBankBean.getId(), item.getId())){
                 helper.setGone(R.id.ivChoose,true);
             } else {
                 helper.setGone(R.id.ivChoose,false);
