@@ -265,7 +265,7 @@ public class BackendServer {
     private void file(HttpExchange exchange, String path) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
         if (path.startsWith("h5/")) {
-            String html = "<html><head><meta charset=\"utf-8\"><title>林业公社</title></head><body><h3>林业公社</h3><p>"
+            String html = "<html><head><meta charset=\"utf-8\"><title>林木商城</title></head><body><h3>林木商城</h3><p>"
                     + name.replaceAll("[^\\w/.-]", "") + "</p></body></html>";
             send(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("download/")) {

@@ -51,7 +51,7 @@ final class ForestRoutes {
         });
         server.open("goods_senlin/get_location", call -> {
             State.Forest forest = call.state.forest(call.need("id", "未找到林木位置"));
-            return m("id", call.str("id"), "goodsName", forest == null ? "林业公社林场" : forest.goodsName,
+            return m("id", call.str("id"), "goodsName", forest == null ? "林木商城林场" : forest.goodsName,
                     "address", forest == null ? "江西省赣州市" : forest.goodsAddress, "longitude", "114.93", "latitude", "25.38",
                     "picUrl", call.baseUrl + "files/location.png");
         });

@@ -37,7 +37,7 @@ final class GoodsRoutes {
                 ? call.str("id").equals(goods.categoryId) : goods.activityType == call.num("activityType")));
         server.open("goods_mall/query_goods_by_id", call -> detail(call, goods(call, call.str("id"))));
         server.open("goods_mall/share", call -> m("logo", call.baseUrl + "files/logo.png", "shareUrl", call.baseUrl + "h5/goods",
-                "title", "林业公社商城", "describtion", "林下好物，产地直发"));
+                "title", "林木商城商城", "describtion", "林下好物，产地直发"));
         server.auth("collect/goods/add", call -> {
             String id = goods(call, call.str(call.body.containsKey("goodsId") ? "goodsId" : "id")).id;
             if (!call.user().collects.contains(id)) {
@@ -225,7 +225,7 @@ final class GoodsRoutes {
         }
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String content = "{\"out_trade_no\":\"" + orderCode + "\",\"total_amount\":\"" + yuan(price) + "\",\"subject\":\"林业公社订单\"}";
+        String content = "{\"out_trade_no\":\"" + orderCode + "\",\"total_amount\":\"" + yuan(price) + "\",\"subject\":\"林木商城订单\"}";
         String alipay = "app_id=2021000000000000&biz_content=" + URLEncoder.encode(content, StandardCharsets.UTF_8)
                 + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + timestamp + "&version=1.0";
         String prepayId = "wx" + timestamp + orderCode;

@@ -71,7 +71,7 @@ public class ForestBigPayTest {
         click(order, R.id.tvRightBuy);
         TestSupport.waitFor(order::isFinishing);
         ConfirmBigPayActivity pay = startNext(order, ConfirmBigPayActivity.class);
-        assertEquals("林业公社科技有限公司", text(pay, R.id.tvCompanyName));
+        assertEquals("林木商城科技有限公司", text(pay, R.id.tvCompanyName));
         assertEquals("¥2950.00", text(pay, R.id.tvPayMoney));
 
         // First visit: the four guide cards, tapped through in turn; the finished guide is remembered.

@@ -52,7 +52,7 @@ public class HomeTest {
     static MainActivity home() {
         MainActivity main = start(MainActivity.class);
         RecyclerView feed = main.findViewById(R.id.rvHome);
-        TestSupport.waitFor(() -> feed.getAdapter().getItemCount() == 5);
+        TestSupport.waitFor(() -> feed.getAdapter().getItemCount() == 11);
         return main;
     }
 
@@ -75,17 +75,6 @@ public class HomeTest {
         ViewGroup marquee = main.findViewById(R.id.mv_top_tip);
         assertEquals(2, marquee.getChildCount());
 
-        // scrolling to the end: the first page said it was the last (or page 2 comes back empty); the four rows stay
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 800);
-        feed.scrollBy(0, 100_000);
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return footerText(main) == null;
-        });
-        assertEquals(5, feed.getAdapter().getItemCount());
-
         // J8: a forest row opens its detail, a gift row its page
         click(row(feed, 2));
         Intent forest = next(main, ForestDetailActivity.class);
@@ -96,6 +85,32 @@ public class HomeTest {
         start(ForestDetailActivity.class, forest);
         click(row(feed, 3));
         nextPage(main, "端午林木礼包");
+
+        // the first page holds ten of the eleven products: scrolling to the end loads page 2 below them
+        String footer = scrollToEnd(main, feed);
+        assertEquals(12, feed.getAdapter().getItemCount());
+        assertEquals("赣南油茶林 · 十年生", text(row(feed, 1), R.id.tvForestName));
+        assertEquals("闽西马尾松林 · 十年生", text(row(feed, 11), R.id.tvForestName));
+        assertEquals("正在加载...", footer);
+        // page 2 was the last; while the activity picture shows, the app leaves load-more open (setLoadNoMoreData),
+        // so a further scroll asks for page 3, which is empty: nothing is added and the footer goes away
+        assertEquals("正在加载...", scrollToEnd(main, feed));
+        assertEquals(12, feed.getAdapter().getItemCount());
+    }
+
+    /** Scrolls the feed to its end, waits for the load-more it starts to finish and returns the footer's text meanwhile. */
+    private static String scrollToEnd(MainActivity main, RecyclerView feed) {
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 800);
+        feed.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = footerText(main);
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return footerText(main) == null;
+        });
+        return shown;
     }
 
     /** The load-more footer's text while it shows. */

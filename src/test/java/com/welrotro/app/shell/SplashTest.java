@@ -130,6 +130,6 @@ public class SplashTest {
         Intent main = next(splash, MainActivity.class);
         assertTrue(main.getBooleanExtra("IS_ENTER_WEBVIEW", false));
         MainActivity opened = start(MainActivity.class, main);
-        assertTrue(nextPage(opened, "林业公社").endsWith("/h5/splash"));
+        assertTrue(nextPage(opened, "林木商城").endsWith("/h5/splash"));
     }
 }
