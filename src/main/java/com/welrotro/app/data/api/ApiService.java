@@ -330,12 +330,6 @@ public interface ApiService {
     Observable<BaseHttpResult<MallTypeBean>> getEventGoods(@Body RequestBody body);
 
     /**
-     * Goods of one category: the same path, with the category id under "id".
-     */
-    @POST("goods_mall/query_goods_activity")
-    Observable<BaseHttpResult<MallTypeBean>> getGoodsList(@Body RequestBody body);
-
-    /**
      * goods_mall/v3/query_list
      */
     @POST("goods_mall/v3/query_list")

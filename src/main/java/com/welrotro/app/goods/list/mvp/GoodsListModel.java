@@ -23,7 +23,7 @@ public class GoodsListModel extends BaseModel implements GoodsListContract.Model
         // type and id are put even when null, since HashMap accepts null values.
         param.put("type", type);
         param.put("id", id);
-        return RetrofitUtils.getHttpService().getGoodsList(RequestBodyUtils.getEncryptedBody(param));
+        return RetrofitUtils.getHttpService().getEventGoods(RequestBodyUtils.getEncryptedBody(param));
     }
 
     @Override

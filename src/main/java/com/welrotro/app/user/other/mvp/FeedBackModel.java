@@ -12,7 +12,7 @@ import java.util.Map;
 public class FeedBackModel implements FeedBackContract.Model {
     @Override
     public Observable<BaseHttpResult<String>> getFeedBack(String feedbackDescribe, String feedbackPic, String contactInformation) {
-        Map<String, Object> propMap = new HashMap<>();
+        Map<String, String> propMap = new HashMap<>();
         propMap.put("feedbackDescribe",feedbackDescribe);
         propMap.put("feedbackPic",feedbackPic);
         propMap.put("contactInformation",contactInformation);
