@@ -76,6 +76,11 @@ final class AssetScreens {
         return new Intent().putExtra("EXTRA_ASSET", bean).putExtra("name", bean.getZichan());
     }
 
+    /** The server's holding of the spec (what both delivery screens check the count against when opened). */
+    static int held(String specId) {
+        return new NewAssetDetailModel().getAssetDetail(specId, 1).blockingFirst().getData().getZichan().getHoldNum();
+    }
+
     /**
      * Accepts the confirm dialog (checking its question); the screen toasts, finishes with RESULT_OK and opens
      * the record list, whose first row is returned once the list holds {@code rows} rows.

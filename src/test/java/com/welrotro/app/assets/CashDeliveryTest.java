@@ -5,6 +5,7 @@ import static com.welrotro.app.Screens.dialog;
 import static com.welrotro.app.Screens.start;
 import static com.welrotro.app.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrotro.app.R;
 import com.welrotro.app.Screens;
 import com.welrotro.app.TestSupport;
+import com.welrotro.app.forest.delivery.mvp.PhysicalDeliveryModel;
 import com.welrotro.app.forest.refund.ConfirmRefundActivity;
 import com.welrotro.app.forest.refund.RefundListActivity;
 import com.welrotro.app.user.withdraw.AddWithdrawAccountActivity;
@@ -71,6 +73,19 @@ public class CashDeliveryTest {
         assertEquals("请输入交割数量", submit(refund, "0.5"));
         assertEquals("交割数量大于持有量", submit(refund, "146"));
         assertEquals("请选择退款账户", submit(refund, "145"));
+
+        // Meanwhile 140 go to a physical delivery: the screen still shows 145, so only the server refuses 6.
+        new PhysicalDeliveryModel().getInKind("2011", "140", "王林", TestSupport.PHONE).blockingFirst();
+        click(refund, R.id.rlRefundAccount);
+        RecyclerView accounts = dialog().findViewById(R.id.rvRefundAccount);
+        TestSupport.waitFor(() -> accounts.getAdapter().getItemCount() == 2);
+        click(Screens.row(accounts, 0));
+        submit(refund, "6");
+        click(dialog().findViewById(R.id.tvConfirm));
+        TestSupport.waitFor(() -> Screens.dialogMessage() != null);
+        assertEquals("交割数量大于持有量", Screens.dialogMessage());
+        assertFalse(refund.isFinishing());
+        assertEquals(5, AssetScreens.held("2011"));
     }
 
     private static String submit(ConfirmRefundActivity refund, String count) {

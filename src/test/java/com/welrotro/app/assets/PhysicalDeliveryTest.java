@@ -72,6 +72,7 @@ public class PhysicalDeliveryTest {
         TestSupport.waitFor(() -> Screens.dialogMessage() != null);
         assertEquals("请输入正确的手机号", Screens.dialogMessage());
         assertFalse(delivery.isFinishing());
+        assertEquals(145, AssetScreens.held("2011"));
     }
 
     @Test
