@@ -77,7 +77,7 @@ public class BackendServer {
         ForestRoutes.register(this);
         AssetsRoutes.register(this);
         MemberRoutes.register(this);
-        http = bind(new InetSocketAddress(uri.getHost(), uri.getPort()));
+        http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -86,28 +86,6 @@ public class BackendServer {
         }));
         http.start();
         System.out.println("[server] listening on " + baseUrl);
-    }
-
-    /**
-     * Binds the configured port. Another JVM on this machine may hold it (a second test run): wait for
-     * it to be free, up to ten minutes, so that runs take turns instead of failing.
-     */
-    private static HttpServer bind(InetSocketAddress address) throws IOException {
-        long deadline = System.currentTimeMillis() + 600_000;
-        while (true) {
-            try {
-                return HttpServer.create(address, 0);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > deadline) {
-                    throw e;
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException interrupted) {
-                    throw e;
-                }
-            }
-        }
     }
 
     /** Starts the server once; later calls return the running instance. */

@@ -12,8 +12,8 @@ import com.alrarix.utils.ToastUtils;
 import com.welrotro.app.MApplication;
 import com.welrotro.app.R;
 import com.welrotro.app.login.bean.VerifyCodeType;
-import com.welrotro.app.login.find_password.mvp.FindPasswordContract;
 import com.welrotro.app.login.find_password.mvp.FindPasswordPresenter;
+import com.welrotro.app.login.reset_password.mvp.ResetPassowrdContract;
 import com.welrotro.app.user.bean.UserBean;
 import com.welrotro.app.utils.StringUtils;
 import com.welrotro.app.utils.XPreferencesUtils;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * 找回密码：手机号、验证码(类型7)、新密码，成功后用新密码登录并以 RESULT_OK 返回登录页。
  */
 public class FindPasswordActivity extends BaseMvpActivity<FindPasswordPresenter>
-        implements FindPasswordContract.View {
+        implements ResetPassowrdContract.View {
 
     @BindView(R.id.ivBack)
     ImageView ivBack;
@@ -105,7 +105,7 @@ public class FindPasswordActivity extends BaseMvpActivity<FindPasswordPresenter>
             }
             mPhone = edtPhone.getText().toString().trim();
             showLoading();
-            mPresenter.findPassword(mPhone, newPass, verifyCode);
+            mPresenter.resetPassword(mPhone, newPass, verifyCode);
         });
     }
 
