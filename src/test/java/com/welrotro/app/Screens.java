@@ -2,10 +2,13 @@ package com.welrotro.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,11 +17,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrarix.net.BaseHttpResult;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welrotro.app.MApplication;
 import com.welrotro.app.login.password_login.mvp.PasswordLoginModel;
 import com.welrotro.app.main.activity.MainActivity;
 import com.welrotro.app.user.bean.UserBean;
 import com.welrotro.app.utils.XPreferencesUtils;
+import com.welrotro.app.wxapi.WXPayEntryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +46,32 @@ public final class Screens {
 
     public static <T extends Activity> T start(Class<T> screen) {
         return start(screen, new Intent());
+    }
+
+    /** WeChat hands a pay result back: the SDK's response bundle, sent from WeChat's package through the SDK's channel. */
+    public static void weChatPayResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.launchMode = 1;
+        Intent[] sent = new Intent[1];
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent[0] = intent;
+            }
+        }, args);
+        assertTrue("handed back", start(WXPayEntryActivity.class, sent[0]).isFinishing());
     }
 
     /** Starts the screen the activity opened last, after checking its class. */

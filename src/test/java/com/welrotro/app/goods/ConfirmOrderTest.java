@@ -33,7 +33,6 @@ import com.welrotro.app.mall_order.bean.MallOrderBean;
 import com.welrotro.app.mall_order.wait_pay.mvp.WaitPayModel;
 import com.welrotro.app.forest.success.OrderPaySuccessActivity;
 import com.welrotro.app.user.bean.UserBean;
-import com.welrotro.app.wxapi.WXPayEntryActivity;
 import com.welrotro.server.BackendServer;
 
 import org.junit.Before;
@@ -132,7 +131,7 @@ public class ConfirmOrderTest {
 
         // Only a test reports the payment: the provider's notify, then WeChat's answer to the app.
         server.markPaid(order.getId());
-        start(WXPayEntryActivity.class, new Intent().putExtra("errCode", 0));
+        Screens.weChatPayResult(0);
         waitFinished(confirm);
         OrderPaySuccessActivity success = start(OrderPaySuccessActivity.class, next(confirm, OrderPaySuccessActivity.class));
         assertEquals("80.82", text(success, R.id.tvPayMoney));

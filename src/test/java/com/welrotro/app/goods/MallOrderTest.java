@@ -34,7 +34,6 @@ import com.welrotro.app.goods.order.mvp.GoodsOrderDetailModel;
 import com.welrotro.app.goods.pay.OnlinePayGoodsActivity;
 import com.welrotro.app.mall_order.MineOrderActivity;
 import com.welrotro.app.user.logistical.LogisticalActivity;
-import com.welrotro.app.wxapi.WXPayEntryActivity;
 import com.welrotro.server.BackendServer;
 
 import org.junit.Before;
@@ -96,7 +95,7 @@ public class MallOrderTest {
 
         // A failed WeChat payment handed back to the app shows the failure screen.
         OnlinePayGoodsActivity failed = start(OnlinePayGoodsActivity.class, new Intent(toPay));
-        start(WXPayEntryActivity.class, new Intent().putExtra("errCode", -1));
+        Screens.weChatPayResult(-1);
         OrderPayFailedActivity page = start(OrderPayFailedActivity.class, next(failed, OrderPayFailedActivity.class));
         click(page, R.id.tvBack);
         assertTrue(page.isFinishing());
