@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
+ * Stand-in for LitePal 2.x (org.litepal).
  * Keeps saved objects as JSON rows in SharedPreferences, one list per class, in save order (no
  * SQLite database).
  */

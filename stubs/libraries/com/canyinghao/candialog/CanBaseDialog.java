@@ -3,6 +3,7 @@ package com.canyinghao.candialog;
 import android.app.AlertDialog;
 
 /**
+ * Stand-in for CanDialog 1.x (com.canyinghao.candialog).
  * A dialog the callers build with CanDialog.Builder and get back in their click callbacks.
  */
 public class CanBaseDialog {

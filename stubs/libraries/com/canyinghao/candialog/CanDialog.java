@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 
 /**
+ * Stand-in for CanDialog 1.x (com.canyinghao.candialog), shaped as this app calls it.
  * A message, list or confirm dialog (an AlertDialog). Each button takes a flag: when true the
  * dialog closes after its listener has run.
  */

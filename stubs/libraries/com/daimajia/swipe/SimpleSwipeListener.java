@@ -1,6 +1,7 @@
 package com.daimajia.swipe;
 
 /**
+ * Stand-in for SwipeLayout 1.x (com.daimajia.swipe).
  * A SwipeListener whose callbacks do nothing; override the ones needed.
  */
 public class SimpleSwipeListener implements SwipeLayout.SwipeListener {

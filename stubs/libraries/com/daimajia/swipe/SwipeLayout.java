@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Stand-in for SwipeLayout 1.x (com.daimajia.swipe).
  * A row with two children: the first (bottom) view sits at the right edge behind the last (surface)
  * view. Dragging the surface left by more than half the bottom view's width opens it; less, or a
  * drag back to the right, closes it.

@@ -20,6 +20,7 @@ import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.TextParams;
 
 /**
+ * Stand-in for CircleDialog 5.x (com.mylhyl.circledialog).
  * A text dialog with up to two buttons, shown as a DialogFragment. Either button closes it after
  * its listener has run.
  */

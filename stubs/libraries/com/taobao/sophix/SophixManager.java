@@ -1,7 +1,7 @@
 package com.taobao.sophix;
 
 /**
- * Stands for Aliyun's Sophix hot-fix service, which downloads patches from the cloud: there are no
+ * Stand-in for Aliyun's Sophix hot-fix service, which downloads patches from the cloud: there are no
  * patches here, so the query does nothing.
  */
 public class SophixManager {

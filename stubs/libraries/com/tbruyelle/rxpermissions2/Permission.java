@@ -1,6 +1,7 @@
 package com.tbruyelle.rxpermissions2;
 
 /**
+ * Stand-in for RxPermissions 0.10.x (com.tbruyelle.rxpermissions2, RxJava 2).
  * The answer for one permission.
  */
 public class Permission {

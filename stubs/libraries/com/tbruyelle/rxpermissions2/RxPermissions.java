@@ -12,6 +12,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
+ * Stand-in for RxPermissions 0.10.x (com.tbruyelle.rxpermissions2, RxJava 2).
  * Runtime permissions as Observables: permissions already granted answer at once, the rest are
  * asked for through the system dialog.
  */

@@ -11,6 +11,7 @@ import java.util.Map;
 import io.reactivex.ObservableEmitter;
 
 /**
+ * Stand-in for RxPermissions 0.10.x (com.tbruyelle.rxpermissions2, RxJava 2).
  * Headless fragment that asks the system for permissions and hands each answer to its emitter.
  */
 public class RxPermissionsFragment extends Fragment {

@@ -1,7 +1,7 @@
 package com.umeng.analytics;
 
 /**
- * Stands for Umeng's usage analytics, a cloud service: nothing is collected or sent here.
+ * Stand-in for Umeng's usage analytics, a cloud service: nothing is collected or sent here.
  */
 public class MobclickAgent {
 

@@ -3,7 +3,7 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 /**
- * Stands for the set-up of Umeng's cloud SDK (analytics and sharing): there is nothing to set up here.
+ * Stand-in for the set-up of Umeng's cloud SDK (analytics and sharing): there is nothing to set up here.
  */
 public class UMConfigure {
 

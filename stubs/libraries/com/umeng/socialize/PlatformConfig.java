@@ -1,7 +1,7 @@
 package com.umeng.socialize;
 
 /**
- * Stands for the app keys of WeChat, Weibo and QQ in Umeng's share SDK: no platform is reachable
+ * Stand-in for the app keys of WeChat, Weibo and QQ in Umeng's share SDK: no platform is reachable
  * here, so the keys are not kept.
  */
 public class PlatformConfig {

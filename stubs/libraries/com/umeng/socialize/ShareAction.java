@@ -7,7 +7,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Stands for a share through Umeng to WeChat, QQ or Weibo. None of those apps is here, so share()
+ * Stand-in for a share through Umeng to WeChat, QQ or Weibo. None of those apps is here, so share()
  * sends nothing and reports an error naming the missing app.
  */
 public class ShareAction {

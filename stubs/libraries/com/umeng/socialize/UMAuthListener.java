@@ -5,7 +5,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 /**
- * Stands for the answer of a sign-in through WeChat (Umeng share SDK).
+ * Stand-in for the answer of a sign-in through WeChat (Umeng share SDK).
  */
 public interface UMAuthListener {
 

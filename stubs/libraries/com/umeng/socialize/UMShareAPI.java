@@ -9,7 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 
 /**
- * Stands for Umeng's share SDK, which signs in through the WeChat app. No such app is here: it is
+ * Stand-in for Umeng's share SDK, which signs in through the WeChat app. No such app is here: it is
  * never installed, a sign-in fails, and removing a sign-in (which only forgets a local grant)
  * completes. Nothing is sent anywhere.
  */

@@ -3,7 +3,7 @@ package com.umeng.socialize;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Stands for the answer of a share to WeChat, QQ or Weibo (Umeng share SDK).
+ * Stand-in for the answer of a share to WeChat, QQ or Weibo (Umeng share SDK).
  */
 public interface UMShareListener {
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Stand-in for Banner 1.x (com.youth.banner).
  * Pages through a list of images, one page each, with dots below; start() builds the pages and
  * auto-play moves on every delay time. A tap reports the page's index in the image list.
  */

@@ -8,6 +8,7 @@ import org.litepal.LitePal;
 import java.lang.reflect.Field;
 
 /**
+ * Stand-in for LitePal 2.x (org.litepal).
  * Base of the stored models. save() gives a new object the next free id (in its "id" field) and
  * adds it; an object with an id replaces the row that has it.
  */

@@ -3,6 +3,7 @@ package q.rorbin.badgeview;
 import android.view.View;
 
 /**
+ * Stand-in for QBadgeView 1.x (q.rorbin.badgeview).
  * A small count bubble drawn over a target view.
  */
 public interface Badge {

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 
 /**
+ * Stand-in for QBadgeView 1.x (q.rorbin.badgeview).
  * Draws the badge in the target's overlay, so the target keeps its place in the layout. An empty or
  * null text hides the badge.
  */

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: delivery addresses and areas, coupons (home pack, receive, my coupons) and beans
-// (林豆: history and giving).
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: delivery addresses
+// and areas, coupons (home pack, receive, my coupons) and beans (林豆: history and giving).
 package com.welrotro.server;
 
 import static com.welrotro.server.Call.m;

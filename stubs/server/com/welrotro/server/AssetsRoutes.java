@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: forest assets (list, units, details), gifts, deliveries (cash refund or physical
-// delivery, list, detail, revocation). Holdings are the State.Tree units a user owns.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: forest assets (list,
+// units, details), gifts, deliveries (cash refund or physical delivery, list, detail, revocation). Holdings are
+// the State.Tree units a user owns.
 package com.welrotro.server;
 
 import static com.welrotro.server.Call.m;
@@ -202,7 +203,6 @@ final class AssetsRoutes {
             }
             return Call.page(records, call.pageNo(), call.pageSize(10));
         });
-        server.auth("senlin/order/refundDetail", call -> refundBean(call, delivery(call)));
     }
 
     /** The caller's units of {@code specId} that are held (not given, in delivery or converted). */

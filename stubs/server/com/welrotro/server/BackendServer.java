@@ -1,6 +1,6 @@
-// Stand-in for the app's backend (its real server can't be had): a small working HTTP server on the JDK's
-// com.sun.net.httpserver. It answers every ApiService path from the request and an in-memory state seeded
-// from stubs/server/seed.json; settings (base URL, body key) come from src/main/res/values/config.xml.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService; the real one can't be had).
+// This file: the HTTP server (JDK com.sun.net.httpserver) answering the paths the app calls from an in-memory state
+// seeded from stubs/server/seed.json; settings (base URL, body key) come from src/main/res/values/config.xml.
 package com.welrotro.server;
 
 import com.google.gson.Gson;

@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: one API call (decrypted request map, caller, state) and reply helpers.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: one API call
+// (decrypted request map, caller, state) and reply helpers.
 package com.welrotro.server;
 
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
-// Stand-in for the app's backend: forest products (detail, specs, location), forest orders (confirm, pay, big pay
-// by bank transfer, list, detail, receipt) and converting grams to mu (转亩). Orders stay unpaid (big pay: under
-// audit) until BackendServer.markPaid.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: forest products
+// (detail, specs, location), forest orders (confirm, pay, big pay by bank transfer, list, detail, receipt) and
+// converting grams to mu (转亩). Orders stay unpaid (big pay: under audit) until BackendServer.markPaid.
 package com.welrotro.server;
 
 import static com.welrotro.server.Call.m;
@@ -51,9 +51,11 @@ final class ForestRoutes {
         });
         server.open("goods_senlin/get_location", call -> {
             State.Forest forest = call.state.forest(call.need("id", "未找到林木位置"));
-            return m("id", call.str("id"), "goodsName", forest == null ? "林木商城林场" : forest.goodsName,
-                    "address", forest == null ? "江西省赣州市" : forest.goodsAddress, "longitude", "114.93", "latitude", "25.38",
-                    "picUrl", call.baseUrl + "files/location.png");
+            if (forest == null || forest.longitude == null) {
+                throw Call.fail("未找到林木位置");
+            }
+            return m("id", forest.id, "goodsName", forest.goodsName, "address", forest.goodsAddress, "longitude", forest.longitude,
+                    "latitude", forest.latitude, "picUrl", call.baseUrl + "files/location.png");
         });
         server.auth("goods_senlin/confirm", call -> confirm(call, call.need("goodsSpecId", "请选择规格"), call.num("num")));
         server.auth("pay/v2/pay_senlin", call -> pay(call, order(call, call.str("id"))));

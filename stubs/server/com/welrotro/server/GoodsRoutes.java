@@ -1,6 +1,6 @@
-// Stand-in for the app's backend: the mall (list, goods, share, favourites, cart), goods orders (confirm, submit,
-// pay, list, detail, cancel, receipt) and logistics. Pay paths return what the pay SDKs take; orders stay unpaid
-// until BackendServer.markPaid.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: the mall (list,
+// goods, share, cart), goods orders (confirm, submit, pay, list, detail, cancel, receipt) and logistics. Pay paths
+// return what the pay SDKs take; orders stay unpaid until BackendServer.markPaid.
 package com.welrotro.server;
 
 import static com.welrotro.server.Call.m;
@@ -38,14 +38,6 @@ final class GoodsRoutes {
         server.open("goods_mall/query_goods_by_id", call -> detail(call, goods(call, call.str("id"))));
         server.open("goods_mall/share", call -> m("logo", call.baseUrl + "files/logo.png", "shareUrl", call.baseUrl + "h5/goods",
                 "title", "林木商城商城", "describtion", "林下好物，产地直发"));
-        server.auth("collect/goods/add", call -> {
-            String id = goods(call, call.str(call.body.containsKey("goodsId") ? "goodsId" : "id")).id;
-            if (!call.user().collects.contains(id)) {
-                call.user().collects.add(id);
-            }
-            return true;
-        });
-        server.auth("collect/goods/del_by_goods_id", call -> call.user().collects.remove(call.str(call.body.containsKey("goodsId") ? "goodsId" : "id")));
         server.auth("goods_mall/add_cart", call -> {
             State.Goods goods = goods(call, call.str("id"));
             int num = call.num("num");
@@ -299,9 +291,9 @@ final class GoodsRoutes {
                 "priceShow", yuan(goods.price), "scoreShow", beans(goods.score), "totalPriceShow", yuan(goods.price),
                 "copyWriting", goods.copyWriting, "detailWebUrl", call.baseUrl + "h5/goods/" + goods.id, "stock", goods.stock,
                 "isForSale", goods.isForSale, "robActivityHotType", goods.robActivityHotType,
-                "robEndTime", System.currentTimeMillis() + 2L * 24 * 3600 * 1000, "activityPriceShow", yuan(goods.activityPrice),
+                "robEndTime", goods.robEndTime, "activityPriceShow", yuan(goods.activityPrice),
                 "activityScoreShow", beans(goods.activityScore), "onImg", goods.onImg,
-                "bottomImg", goods.bottomImg, "isShowDiscount", 1, "isShowFullReduceInformation", goods.robActivityHotType == 0 ? 1 : 0,
+                "bottomImg", goods.bottomImg, "isShowDiscount", goods.isShowDiscount, "isShowFullReduceInformation", goods.robActivityHotType == 0 ? 1 : 0,
                 "fullReduceInformation", "满" + yuan(call.state.rule("fullReduceOver")) + "元减" + yuan(call.state.rule("fullReduce")) + "元",
                 "isShowFreeShippingInformation", 1, "freeShippingInformation", "满" + yuan(freeOver) + "元包邮",
                 "isShowCouponInformation", coupons.isEmpty() ? 0 : 1, "goodsMallCouponVos", coupons);
@@ -416,11 +408,9 @@ final class GoodsRoutes {
         order.id = String.valueOf(call.state.nextId());
         order.userId = call.user().id;
         order.orderCode = call.state.code("M");
-        order.uuid = call.str("uuid");
         order.createTime = Call.now();
         order.remarks = call.str("remarks") == null ? "" : call.str("remarks");
         order.address = address;
-        order.goodsPrice = goodsPrice;
         order.goodsScore = goodsScore;
         order.scoreUsed = score;
         order.freight = (long) sums.get("freight");

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the member centre (forest and mall revenue, balance withdrawals, withdrawal
-// accounts, promotion/spread, off-shelf forest).
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: the member centre
+// (forest and mall revenue, balance withdrawals, withdrawal accounts, promotion/spread, off-shelf forest).
 package com.welrotro.server;
 
 import static com.welrotro.server.Call.m;

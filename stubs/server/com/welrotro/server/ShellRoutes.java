@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the shell's paths (splash popup, version, banners, home top, home forest list,
-// news, agreements). All public.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: the shell's paths
+// (splash popup, version, banners, home top, home forest list, news, agreements). All public.
 package com.welrotro.server;
 
 import java.util.ArrayList;
@@ -30,7 +30,6 @@ final class ShellRoutes {
             return Call.page(records, call.pageNo(), call.pageSize(10));
         });
         server.open("broadcast_pic/get_list/v2", call -> banners(call.state, "list" + call.num("type")));
-        server.open("broadcast_pic/news_list/v2", call -> banners(call.state, "newsBanner"));
         server.open("news/broadcastPicAndType", call -> {
             Map<String, Object> page = new LinkedHashMap<>(map(call.state.pages.get("news")));
             page.put("broadcastPicList", banners(call.state, "news"));
@@ -39,7 +38,6 @@ final class ShellRoutes {
         });
         server.open("news/list/v2", call -> Call.page(Call.where(call.state.news, news -> call.str("type") == null
                 || call.str("type").equals(news.get("type"))), call.pageNo(), call.pageSize(16)));
-        server.open("news/getTopNews", call -> Call.where(call.state.news, news -> Long.valueOf(1).equals(news.get("top"))));
         server.open("comm/agreement/get", call -> Call.first(call.state.agreements,
                 agreement -> agreement.get("type").equals(call.str("type")), "协议不存在"));
         server.open("comm/agreement/list", call -> call.state.agreements);

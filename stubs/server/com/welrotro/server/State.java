@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: its in-memory state, loaded from stubs/server/seed.json.
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: its in-memory
+// state, loaded from stubs/server/seed.json.
 package com.welrotro.server;
 
 import java.io.IOException;
@@ -69,11 +70,6 @@ class State {
             }
         }
         state.trees = units;
-        for (User user : state.users) {
-            if (user.token != null) {
-                state.tokens.put(user.token, user.id);
-            }
-        }
         return state;
     }
 
@@ -175,24 +171,23 @@ class State {
     }
 
     static class User {
-        String id, phone, passwd, token, nickname, headPortrait, sex, birthday, vipGrade, promotionCode, recommenderId;
+        String id, phone, passwd, nickname, headPortrait, sex, birthday, vipGrade, promotionCode, recommenderId;
         String unionId, idName, idCode, idZheng, idFan;
         int userStatus, showZichanFlag, score;
         long balance;
-        List<String> collects = new ArrayList<>();
     }
 
     static class Goods {
         String id, categoryId, goodsName, listImg, copyWriting, discountInformation, onImg, bottomImg;
         List<String> pictures = new ArrayList<>();
         List<Integer> couponIds = new ArrayList<>();
-        long price, activityPrice;
-        int score, activityScore, stock, isForSale, isRecommend, discountType, robActivityHotType, activityType;
+        long price, activityPrice, robEndTime;
+        int score, activityScore, stock, isForSale, isRecommend, discountType, robActivityHotType, activityType, isShowDiscount;
     }
 
     static class Forest {
         String id, goodsName, goodsAge, goodsAddress, color, homeBackgroundColor, backgroundImg, activityHeadline;
-        String activityImgRight, activityCornerMark, buttonText, createTime, title, purchaseNotice, picture;
+        String activityImgRight, activityCornerMark, buttonText, createTime, title, purchaseNotice, picture, longitude, latitude;
         String expectYearRateKE, expectYearRateMU, goodsPriceTextKE, goodsPriceTextMU, goodsRateTextKE, goodsRateTextMU;
         int type, status, unitLength, isShowExpect, commodityType, earningsWay, soldOut;
         Map<String, Object> myLiBaoDto;
@@ -237,10 +232,10 @@ class State {
     }
 
     static class MallOrder {
-        String id, userId, orderCode, uuid, createTime, buyTime, payCode, remarks, expressName, expressNum;
+        String id, userId, orderCode, createTime, buyTime, payCode, remarks, expressName, expressNum;
         /** 0 unpaid, 1 paid, 2 shipped, 3 received, 4 cancelled. */
         int status, expressFlag, goodsScore, scoreUsed;
-        long goodsPrice, freight, fullReduce, couponDeduct, price;
+        long freight, fullReduce, couponDeduct, price;
         Long userCouponId;
         boolean deleted;
         Address address;
@@ -251,7 +246,7 @@ class State {
         long id;
         String userId, specId, orderCode, createTime, payCode, kind;
         /** -1 unpaid, 0 big pay under audit, 1 paid, 2 big pay rejected. */
-        int status, num, payType, mus;
+        int status, num, payType;
         long total, couponDeduct;
         Long userCouponId, bigPayId;
         String originalSpecId, accountName, openingBank, bankAccount, phone, remark, payVoucher, auditResults;

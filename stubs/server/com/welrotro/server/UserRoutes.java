@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: accounts (SMS codes, login, register, passwords, profile, WeChat binding,
-// certification, feedback, upload token).
+// Stand-in for the app's backend server (its HTTP API behind data/api/ApiService). This file: accounts (SMS codes,
+// login, register, passwords, profile, WeChat binding, certification, feedback, upload token).
 package com.welrotro.server;
 
 import static com.welrotro.server.Call.m;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Activity基类：布局、ButterKnife、EventBus，再依次 getIntent → initView → initData → initListener。
+ * Base activity: layout, ButterKnife, EventBus, then getIntent → initView → initData → initListener.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 白色状态栏，深色字体。
+     * White status bar, dark text.
      */
     protected void initStatusBarWhiteColor() {
         ImmersionBar.with(this)

@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fragment基类：绑定视图、创建 Presenter，依次 initView → initData → initListener，
- * 可见时懒加载一次 onLazyLoad。
+ * Base fragment: binds the view, creates the Presenter, runs initView → initData → initListener,
+ * and onLazyLoad once when first visible.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements IView {
 

@@ -8,7 +8,7 @@ import com.alrarix.mvp.IView;
 import io.reactivex.disposables.Disposable;
 
 /**
- * MVP Activity基类：在 initView 之前创建 Presenter 并绑定 View。
+ * Base MVP activity: creates the Presenter and attaches the View before initView.
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity implements IView {
 

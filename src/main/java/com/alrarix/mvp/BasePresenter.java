@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter基类：持有 View 与 Model，并统一管理订阅。
+ * Base presenter: holds the View and Model, manages the subscriptions.
  */
 public abstract class BasePresenter<M extends IModel, V extends IView> implements IPresenter<V> {
 

@@ -3,7 +3,7 @@ package com.alrarix.net;
 import java.io.Serializable;
 
 /**
- * 服务器返回的统一结构：{code, message, data}。
+ * The server's common reply: {code, message, data}.
  */
 public class BaseHttpResult<T> implements Serializable {
 

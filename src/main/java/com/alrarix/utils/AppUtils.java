@@ -1,7 +1,7 @@
 package com.alrarix.utils;
 
 /**
- * 通用校验工具。
+ * Common checks.
  */
 public class AppUtils {
 
@@ -9,7 +9,7 @@ public class AppUtils {
     private static final String ID_CHECK_CODES = "10X98765432";
 
     /**
-     * 校验18位居民身份证号：格式、出生日期与末位校验码。
+     * Checks an 18-digit resident ID number: format, birth date and check digit.
      */
     public static boolean matchIDNumber(String idNumber) {
         if (idNumber == null || !idNumber.matches("[1-9]\\d{5}(18|19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}[0-9Xx]")) {

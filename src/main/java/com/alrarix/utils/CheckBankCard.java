@@ -1,7 +1,7 @@
 package com.alrarix.utils;
 
 /**
- * 银行卡号校验（Luhn 算法）。
+ * Bank card number check (Luhn algorithm).
  */
 public class CheckBankCard {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Toast工具，需先在 Application 中 init。
+ * Toast helper; call init in the Application first.
  */
 public class ToastUtils {
 

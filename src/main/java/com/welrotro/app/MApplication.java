@@ -7,7 +7,7 @@ import com.welrotro.app.user.bean.UserBean;
 import com.welrotro.app.utils.XPreferencesUtils;
 
 /**
- * 应用入口：初始化工具类，并保存当前登录用户（跨进程重启保留）。
+ * App entry: sets up the helpers and keeps the signed-in user (across process restarts).
  */
 public class MApplication extends Application {
 

@@ -14,6 +14,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
+ * Stand-in for BGAQRCode-zxing 1.x (cn.bingoogolapple.qrcode.zxing).
  * Draws a QR code (zxing), optionally with a logo in its middle; high error correction keeps it
  * readable under the logo.
  */

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands for the Alipay SDK's payment, which needs the Alipay app or Alipay's servers. Neither is
+ * Stand-in for the Alipay SDK's payment, which needs the Alipay app or Alipay's servers. Neither is
  * here, so every payment ends unpaid: resultStatus "6001" (the user left the payment), never "9000".
  */
 public class PayTask {

@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 /**
+ * Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview).
  * Settings of a date picker. The picker honours the title, button texts, outside-cancel flag, the
  * selected date, the range and which fields count (year, month, day, hour, minute, second); the
  * look-only settings are accepted and not used.

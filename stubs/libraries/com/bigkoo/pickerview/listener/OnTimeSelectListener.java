@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
+/** Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): gets the picked date. */
 public interface OnTimeSelectListener {
 
     void onTimeSelect(Date date, View v);

@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import java.util.Calendar;
 
 /**
+ * Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview).
  * Shows the system date picker; on confirm the listener gets the picked date. Fields the type
  * leaves out (e.g. the day when only year and month count) keep the preset date's value.
  */

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
+ * Stand-in for SwipeLayout 1.x (com.daimajia.swipe).
  * Remembers open rows by position for a RecyclerView adapter, so a recycled row shows the state of
  * the position it is bound to. In Single mode opening a row closes the others.
  */

@@ -6,6 +6,7 @@ import com.daimajia.swipe.util.Attributes;
 import java.util.List;
 
 /**
+ * Stand-in for SwipeLayout 1.x (com.daimajia.swipe).
  * Keeps which rows of a list are swiped open.
  */
 public interface SwipeItemMangerInterface {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
+ * Stand-in for Fresco 2.x (com.facebook.drawee).
  * An ImageView that loads the image at a URI (loaded by Glide).
  */
 public class SimpleDraweeView extends ImageView {

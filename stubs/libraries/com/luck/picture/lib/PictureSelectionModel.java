@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
+ * Stand-in for PictureSelector 2.x (com.luck.picture.lib).
  * The picker's settings. forResult opens the system picker (several images when maxSelectNum is
  * above 1); openExternalPreview shows images full screen, loaded by the image engine. Camera,
  * crop, compression and look settings belong to the library's own gallery screens, which the

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Stand-in for PictureSelector 2.x (com.luck.picture.lib).
  * Picks images through the system picker (ACTION_GET_CONTENT) and reads the answer back as
  * LocalMedia, each copied to a file of the app's own.
  */

@@ -1,7 +1,7 @@
 package com.qiniu.android.http;
 
 /**
- * Stands for the answer of an upload to Qiniu's cloud storage: OK, or not OK with an error text.
+ * Stand-in for the answer of an upload to Qiniu's cloud storage: OK, or not OK with an error text.
  */
 public final class ResponseInfo {
 

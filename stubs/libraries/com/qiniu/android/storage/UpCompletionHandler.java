@@ -5,7 +5,7 @@ import com.qiniu.android.http.ResponseInfo;
 import org.json.JSONObject;
 
 /**
- * Stands for the callback of an upload to Qiniu's cloud storage.
+ * Stand-in for the callback of an upload to Qiniu's cloud storage.
  */
 public interface UpCompletionHandler {
 

@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Stands for uploads to Qiniu's cloud storage, which needs Qiniu's servers: the file is stored
+ * Stand-in for uploads to Qiniu's cloud storage, which needs Qiniu's servers: the file is stored
  * under its key in a local folder (java.io.tmpdir/qiniu) instead. The answer comes on the main
  * looper, as the real SDK's does: OK with the key, or not OK when the file cannot be read.
  */

@@ -1,7 +1,7 @@
 package com.qiniu.android.storage;
 
 /**
- * Stands for the extra settings of an upload to Qiniu's cloud storage; the callers pass none.
+ * Stand-in for the extra settings of an upload to Qiniu's cloud storage; the callers pass none.
  */
 public final class UploadOptions {
 }

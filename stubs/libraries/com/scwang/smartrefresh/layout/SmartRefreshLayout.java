@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout).
  * Wraps one content view. Pulling the content down past its top starts a refresh; reaching the end
  * of a list (or pulling up at the end) starts a load-more. The finish methods end them, and
  * finishLoadMoreWithNoMoreData stops load-more until the next refresh.

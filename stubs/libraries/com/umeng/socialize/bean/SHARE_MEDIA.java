@@ -1,7 +1,7 @@
 package com.umeng.socialize.bean;
 
 /**
- * Stands for the platforms of Umeng's share SDK (WeChat, WeChat moments, QQ, Weibo).
+ * Stand-in for the platforms of Umeng's share SDK (WeChat, WeChat moments, QQ, Weibo).
  */
 public enum SHARE_MEDIA {
     WEIXIN("微信"), WEIXIN_CIRCLE("微信"), QQ("QQ"), SINA("微博");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Stands for an image to share through Umeng. Nothing is shared here, so the image is not kept.
+ * Stand-in for an image to share through Umeng. Nothing is shared here, so the image is not kept.
  */
 public class UMImage {
 

@@ -1,7 +1,7 @@
 package com.umeng.socialize.media;
 
 /**
- * Stands for a web link to share through Umeng. Nothing is shared here, so the link is not kept.
+ * Stand-in for a web link to share through Umeng. Nothing is shared here, so the link is not kept.
  */
 public class UMWeb {
 

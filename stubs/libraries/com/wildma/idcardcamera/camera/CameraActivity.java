@@ -11,8 +11,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stands for the ID-card camera screen: opens the system image picker and answers with the picked
- * image copied to a file (RESULT_CODE), or cancels when nothing was picked.
+ * Stand-in for the camera screen of IDCardCamera 1.x (com.wildma.idcardcamera): opens the system
+ * image picker and answers with the picked image copied to a file (RESULT_CODE), or cancels when
+ * nothing was picked.
  */
 public class CameraActivity extends Activity {
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Stands for the ID-card camera library (a device camera with a card frame). There is no camera
- * here: CameraActivity lets the user pick an existing image instead, copies it to a file and
- * answers with RESULT_CODE and that file's path.
+ * Stand-in for the ID-card camera library IDCardCamera 1.x (a device camera with a card frame).
+ * There is no camera here: CameraActivity lets the user pick an existing image instead, copies it
+ * to a file and answers with RESULT_CODE and that file's path.
  */
 public class IDCardCamera {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
+ * Stand-in for Banner 1.x (com.youth.banner).
  * Banner pages as plain ImageViews; subclasses load the image.
  */
 public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {

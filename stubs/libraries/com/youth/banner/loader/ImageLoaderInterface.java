@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
+ * Stand-in for Banner 1.x (com.youth.banner).
  * Makes the view of one banner page and loads an image into it.
  */
 public interface ImageLoaderInterface<T extends View> {

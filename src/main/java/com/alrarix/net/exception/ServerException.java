@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 import retrofit2.HttpException;
 
 /**
- * 把请求异常转换成可读的提示。
+ * Turns a request error into a readable message.
  */
 public class ServerException extends Exception {
 

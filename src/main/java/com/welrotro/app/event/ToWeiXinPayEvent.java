@@ -1,7 +1,7 @@
 package com.welrotro.app.event;
 
 /**
- * 微信支付结果：0 成功，-1 失败，-2 取消。
+ * WeChat Pay result: 0 success, -1 failure, -2 cancelled.
  */
 public class ToWeiXinPayEvent {
 

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * 金额格式化：保留两位小数，结果可再被 Double.valueOf 解析。
+ * Money format: two decimals; Double.valueOf can parse the result.
  */
 public class CurrencyUtils {
 

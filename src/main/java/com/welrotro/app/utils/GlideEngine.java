@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * 图片选择器的 Glide 图片加载引擎。
+ * Glide image engine of the picture selector.
  */
 public class GlideEngine implements ImageEngine {
 

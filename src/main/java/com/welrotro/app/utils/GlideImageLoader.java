@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * Banner 的图片加载器。
+ * Image loader of the Banner.
  */
 public class GlideImageLoader extends ImageLoader {
 

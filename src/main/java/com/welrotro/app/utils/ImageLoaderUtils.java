@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.welrotro.app.R;
 
 /**
- * Glide 图片加载封装。
+ * Image loading on Glide.
  */
 public class ImageLoaderUtils {
 

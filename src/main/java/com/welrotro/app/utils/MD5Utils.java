@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 public class MD5Utils {
 
     /**
-     * 32位小写 MD5。
+     * 32-digit lowercase MD5.
      */
     public static String MD5(String text) {
         try {

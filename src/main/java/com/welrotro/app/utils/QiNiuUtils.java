@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * 七牛图片上传：按顺序逐个上传，全部成功后按原顺序回调图片地址，任一失败即回调错误。
+ * Qiniu image upload, one by one in order: when all succeed, gives back their URLs in that order;
+ * any failure gives back the error.
  */
 public class QiNiuUtils {
 
@@ -32,7 +33,7 @@ public class QiNiuUtils {
             callback.onSuccess(urls);
             return;
         }
-        // 以时间戳加随机数为文件名
+        // file name: timestamp plus a random number
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         int num = (int) Math.floor(new Random().nextDouble() * 100000.0);
         String key = "Android_" + dateFormat.format(new Date()) + "_" + num + ".png";

@@ -19,8 +19,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * 构造请求体：PostBean 信封，业务数据 bizData 以 AES 加密（encryptFlag "1"），或不带业务数据（"0"）。
- * 密钥是与服务端共享的设置 R.string.request_body_key。
+ * Builds request bodies: a PostBean envelope with bizData AES-encrypted (encryptFlag "1"), or without
+ * bizData ("0"). The key is the setting R.string.request_body_key, shared with the server.
  */
 public class RequestBodyUtils {
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 /**
- * SharedPreferences 工具：基本类型按类型存取，对象以 JSON 保存。
+ * SharedPreferences helper: primitives stored by type, objects as JSON.
  */
 public class XPreferencesUtils {
 

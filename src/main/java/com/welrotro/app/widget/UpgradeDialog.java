@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.welrotro.app.R;
 
 /**
- * 版本更新弹出框. Views exist after the first show, so the setters are called after show().
+ * Version update dialog. Views exist after the first show, so the setters are called after show().
  */
 public class UpgradeDialog extends Dialog {
 

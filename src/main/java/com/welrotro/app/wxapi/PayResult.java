@@ -3,7 +3,7 @@ package com.welrotro.app.wxapi;
 import java.util.Map;
 
 /**
- * 支付宝支付结果：resultStatus 为 9000 代表支付成功。
+ * Alipay pay result: resultStatus 9000 means paid.
  */
 public class PayResult {
 

@@ -85,7 +85,7 @@ public class ForestDetailTest {
         assertEquals("林木位置", text(map, R.id.tvTitle));
         assertEquals("赣南油茶林 · 十年生", text(map, R.id.tvForestName));
         assertEquals("江西省赣州市信丰县", text(map, R.id.tvAddress));
-        assertTrue(text(map, R.id.tvCoordinate).startsWith("经度："));
+        assertEquals("经度：114.922  纬度：25.386", text(map, R.id.tvCoordinate));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base).
  * Adapter whose rows pick their layout by the item's getItemType(), as registered with addItemType.
  */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>

@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base).
  * List adapter that binds each item through convert. Adapter positions count an optional header
  * first, then the data, then a load-more row; listeners get data positions (header not counted).
  * An empty view, when set, replaces the whole list while there is no data.

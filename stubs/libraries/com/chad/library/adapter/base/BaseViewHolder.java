@@ -10,6 +10,7 @@ import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base).
  * Row holder with chained setters. setGone(id, true) and setVisible(id, true) show the view;
  * false makes it GONE or INVISIBLE respectively.
  */

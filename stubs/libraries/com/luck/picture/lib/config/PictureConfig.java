@@ -1,5 +1,6 @@
 package com.luck.picture.lib.config;
 
+/** Stand-in for PictureSelector 2.x (com.luck.picture.lib): selection constants. */
 public final class PictureConfig {
 
     /** Selection mode: one image. */

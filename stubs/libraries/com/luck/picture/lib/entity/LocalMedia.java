@@ -1,6 +1,7 @@
 package com.luck.picture.lib.entity;
 
 /**
+ * Stand-in for PictureSelector 2.x (com.luck.picture.lib).
  * One picked (or previewed) image: its source path or URL and the local file copy made of it.
  */
 public class LocalMedia {

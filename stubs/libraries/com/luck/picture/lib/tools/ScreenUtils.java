@@ -2,6 +2,7 @@ package com.luck.picture.lib.tools;
 
 import android.content.Context;
 
+/** Stand-in for PictureSelector 2.x (com.luck.picture.lib): dp to pixels. */
 public final class ScreenUtils {
 
     private ScreenUtils() {

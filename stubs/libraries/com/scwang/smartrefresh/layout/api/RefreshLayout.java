@@ -5,6 +5,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout).
  * The refresh layout as its listeners and callers see it.
  */
 public interface RefreshLayout {

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 /**
- * A one-line text footer: "加载中..." while loading, "没有更多数据了" once there is no more data.
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a one-line text footer,
+ * showing a loading text while loading and a no-more-data text once there is no more data.
  */
 public class ClassicsFooter extends TextView implements RefreshFooter {
 

@@ -29,8 +29,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 新增或编辑收货地址。EXTRA_ADDRESS_IS_ADD 为 false 时编辑 EXTRA_ADDRESS_DETAIL，并可删除。
- * 保存、修改、删除成功后发送 ToRefreshAddressEvent，地址列表据此刷新。
+ * Adds or edits a delivery address. With EXTRA_ADDRESS_IS_ADD false it edits EXTRA_ADDRESS_DETAIL,
+ * which can be deleted. A save, edit or delete posts ToRefreshAddressEvent, on which the address
+ * list refreshes.
  */
 public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> implements AddAddressContract.View {
 
@@ -163,7 +164,8 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
     }
 
     /**
-     * 逐级选择省、市、区：选到没有下级的地区为止，其编码即 cityCode，各级名称以空格连起来即 cityPath。
+     * Picks province, city, district level by level down to a region without sub-regions: its code is
+     * cityCode, the level names joined by spaces are cityPath.
      */
     private void chooseArea(List<AreaBean> areas, String parentPath) {
         String[] names = new String[areas.size()];

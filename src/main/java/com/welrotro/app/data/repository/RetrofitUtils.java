@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit 单例：服务地址取自设置 R.string.api_base_url，每个请求带上已保存的 TOKEN。
+ * Retrofit singleton: base URL from the setting R.string.api_base_url; each request carries the saved TOKEN.
  */
 public class RetrofitUtils {
 

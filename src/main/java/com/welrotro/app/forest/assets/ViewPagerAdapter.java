@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ViewPager 的 Fragment 适配器；标题由 SlidingTabLayout.setViewPager(vp, titles) 给出。
+ * Fragment adapter of a ViewPager; titles come from SlidingTabLayout.setViewPager(vp, titles).
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 

@@ -17,7 +17,8 @@ import com.welrotro.app.forest.detail.mvp.ForestLocationContract;
 import com.welrotro.app.forest.detail.mvp.ForestLocationPresenter;
 
 /**
- * 林木位置：按详情页脚本传来的 treeLocationId 取位置，显示名称、地址和经纬度（此处没有地图 SDK）。
+ * Tree location: fetched by the treeLocationId the detail page's script passes; shows name, address
+ * and coordinates (no map SDK here).
  */
 public class ForestMapActivity extends BaseMvpActivity<ForestLocationPresenter> implements ForestLocationContract.View {
 

@@ -1,8 +1,8 @@
 package com.welrotro.app.forest.pay;
 
 /**
- * 银行卡支付（新下单）：ConfirmForestOrderActivity 带着 BIG_PAY（收款账户等转账信息，isGetOrderInfo 为 false）
- * 打开。引导、凭证上传和提交与 EditBigPayActivity 相同。
+ * Bank card payment (new order): opened by ConfirmForestOrderActivity with BIG_PAY (transfer details such as
+ * the receiving account, isGetOrderInfo false). Guide, receipt upload and submit as in EditBigPayActivity.
  */
 public class ConfirmBigPayActivity extends EditBigPayActivity {
 }

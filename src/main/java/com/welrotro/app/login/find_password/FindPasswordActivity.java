@@ -25,7 +25,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 找回密码：手机号、验证码(类型7)、新密码，成功后用新密码登录并以 RESULT_OK 返回登录页。
+ * Find password: phone, code (type 7), new password; on success signs in with it and returns
+ * RESULT_OK to the login screen.
  */
 public class FindPasswordActivity extends BaseMvpActivity<FindPasswordPresenter>
         implements ResetPassowrdContract.View {

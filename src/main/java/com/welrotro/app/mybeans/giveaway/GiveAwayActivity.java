@@ -24,7 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.math.BigDecimal;
 
 /**
- * 赠送豆：按手机号查找对方，数量不超过可赠送数量，确认后赠送，成功后回到我的豆查看余额。
+ * Give beans: finds the receiver by phone, amount up to the givable amount, gives on confirm, then
+ * returns to My beans to show the balance.
  */
 public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> implements GiveAwayContract.View {
 
@@ -95,7 +96,7 @@ public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> impleme
 
         btnSearch.setOnClickListener(v -> {
             if (checkPhone()) {
-                //查找联系人信息
+                //look up the contact
                 mPresenter.getUserByPhone(edtPhone.getText().toString().trim());
             }
         });

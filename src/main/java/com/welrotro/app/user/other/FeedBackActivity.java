@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * 意见反馈：问题描述、联系方式和一张可选的图片(先上传七牛，再提交反馈)。
+ * Feedback: problem, contact and an optional image (uploaded to Qiniu first, then the feedback is sent).
  */
 public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> implements FeedBackContract.View {
 

@@ -18,7 +18,8 @@ import com.welrotro.app.login.reset_password.ResetPasswordActivity;
 import com.welrotro.app.user.agreement.AgreementActivity;
 
 /**
- * 设置：账号安全(重置密码、账号绑定管理)、关于我们、意见反馈、平台协议、隐私政策和当前版本。
+ * Settings: account security (reset password, account bindings), about us, feedback, platform
+ * agreement, privacy policy and current version.
  */
 public class UserSetActivity extends BaseActivity {
 
@@ -88,7 +89,7 @@ public class UserSetActivity extends BaseActivity {
     }
 
     /**
-     * 获取APP版本信息
+     * Gets the app version
      */
     private String getVersion() {
         try {

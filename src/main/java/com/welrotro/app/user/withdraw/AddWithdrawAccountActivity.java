@@ -30,8 +30,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 添加 / 编辑提现账户（支付宝或银行卡）。EXTRA_ADDRESS_IS_ADD 为 true 时添加；为 false 时编辑
- * EXTRA_WITHDRAW_DATA_DETAIL 中的账户，并可删除。成功后关闭，销毁时发出 ToRefreshWithdrawEvent。
+ * Adds / edits a withdrawal account (Alipay or bank card). EXTRA_ADDRESS_IS_ADD true adds; false edits
+ * the account in EXTRA_WITHDRAW_DATA_DETAIL, which can be deleted. Closes on success; posts
+ * ToRefreshWithdrawEvent when destroyed.
  */
 public class AddWithdrawAccountActivity extends BaseMvpActivity<AddWithdrawAccountPresenter> implements AddWithdrawAccountContract.View {
     @BindView(R.id.ivBack)
@@ -82,7 +83,7 @@ public class AddWithdrawAccountActivity extends BaseMvpActivity<AddWithdrawAccou
 
     @Override
     protected void getIntent(Intent intent) {
-        //true代表添加
+        //true means add
         isAdd = intent.getBooleanExtra("EXTRA_ADDRESS_IS_ADD", true);
         mBankBean = intent.getParcelableExtra("EXTRA_WITHDRAW_DATA_DETAIL");
     }
@@ -97,7 +98,7 @@ public class AddWithdrawAccountActivity extends BaseMvpActivity<AddWithdrawAccou
         }
         tvTitle.setText("编辑账户");
         tvDelete.setText("删除");
-        //类型 1：银行  2：支付宝
+        //type 1: bank  2: Alipay
         if (mBankBean.getType() == 1) {
             rbBank.setChecked(true);
             llBank.setVisibility(View.VISIBLE);

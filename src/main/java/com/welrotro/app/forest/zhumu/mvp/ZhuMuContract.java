@@ -9,7 +9,7 @@ import com.welrotro.app.forest.bean.ZhuMuBean;
 import io.reactivex.Observable;
 
 /**
- * 申请转亩：先取转亩信息，再按支付方式下转亩订单。
+ * Mu transfer: fetch the transfer info, then order the transfer by pay method.
  */
 public interface ZhuMuContract {
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 找回密码：与重置密码相同的参数，发往 user/forget/passwd。
+ * Find password: the reset-password fields, sent to user/forget/passwd.
  */
 public class FindPasswordModel extends ResetPasswordModel {
     @Override

@@ -4,7 +4,7 @@ import com.welrotro.app.login.reset_password.mvp.ResetPassowrdContract;
 import com.welrotro.app.login.reset_password.mvp.ResetPasswordPresenter;
 
 /**
- * 找回密码：重置密码的流程（验证码、改密、登录），改密走 FindPasswordModel。
+ * Find password: the reset-password flow (code, change, login); the change goes through FindPasswordModel.
  */
 public class FindPasswordPresenter extends ResetPasswordPresenter {
     @Override

@@ -8,7 +8,7 @@ import com.welrotro.app.user.bean.OffShelfBean;
 import io.reactivex.Observable;
 
 /**
- * 下架林木 Contract
+ * Off-shelf trees Contract
  */
 public interface OffShelfListContract {
 

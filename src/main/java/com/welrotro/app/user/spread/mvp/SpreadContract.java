@@ -8,7 +8,7 @@ import com.welrotro.app.user.bean.SpreadBean;
 import io.reactivex.Observable;
 
 /**
- * 我的推广（旧版）Contract
+ * My promotion (old) Contract
  */
 public interface SpreadContract {
 

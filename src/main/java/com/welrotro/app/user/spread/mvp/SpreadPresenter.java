@@ -60,18 +60,18 @@ public class SpreadPresenter extends BasePresenter<SpreadContract.Model, SpreadC
 
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
-                        //分享成功
+                        //shared
                     }
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                        //分享错误
+                        //share failed
                         getView().showError(throwable.getMessage());
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media) {
-                        //分享取消
+                        //share cancelled
                     }
                 }).share();
     }
