@@ -58,7 +58,7 @@ public final class Screens {
         args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.targetClassName = WXPayEntryActivity.class.getName();
-        args.launchMode = 1;
+        args.launchMode = 1; // mode 2 would send through a PendingIntent, past startActivity below
         Intent[] sent = new Intent[1];
         MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
