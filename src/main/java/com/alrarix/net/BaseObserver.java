@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseObserver<T> implements Observer<BaseHttpResult<T>> {
 
     /**
-     * Static, so one timestamp is shared by every observer for the 100 ms error throttle.
+     * Per observer, so each observer keeps its own timestamp for the 100 ms error throttle.
      */
-    private static long mLastTime;
+    private long mLastTime;
     private IView mView;
     private boolean isShowDialog = false;
 
@@ -116,7 +116,7 @@ public abstract class BaseObserver<T> implements Observer<BaseHttpResult<T>> {
     }
 
     /**
-     * If this error comes within 100 ms of the last one from any observer, it returns early. Then
+     * If this error comes within 100 ms of the last one from this observer, it returns early. Then
      * onFailure is not called and loading is not hidden.
      */
     @Override
