@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alrarix.base.BaseMvpActivity;
+import com.alrarix.utils.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welrotro.app.R;
 import com.welrotro.app.forest.assets.ViewPagerAdapter;
@@ -147,7 +148,7 @@ public class AssetDetailActivity extends BaseMvpActivity<ZiChanUnitPresenter> im
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override
