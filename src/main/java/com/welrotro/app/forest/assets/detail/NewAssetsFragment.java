@@ -301,6 +301,8 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
 
         if (mAssetInfoBean.getIsChange() == 0) {// 是否被转换
             tvZhuMu.setVisibility(View.VISIBLE);
+        } else {
+            tvZhuMu.setVisibility(View.GONE);
         }
 
         tvBuyTotalPrice.setText(mAssetInfoBean.getTotalPay());
