@@ -60,10 +60,11 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
     TextView tvDataResultCommit;
 
     /**
-     * Page currently requested. When it is 1, the next setAssetList replaces the rows instead of
-     * appending.
+     * Page last requested by a refresh or last loaded by a load-more. When it is 1 and no load-more
+     * is pending, the next setAssetList replaces the rows instead of appending.
      */
     private int mPage;
+    private boolean mLoadingMore;
     /**
      * The adapter renders this same list, so change it here and then notify the adapter.
      */
@@ -117,15 +118,15 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request, so the response is appended because mPage is no
-                // longer 1.
-                mPage++;
-                mPresenter.getAsset(mPage, 10);
+                // Incremented only when the response arrives, so a failed page is requested again.
+                mLoadingMore = true;
+                mPresenter.getAsset(mPage + 1, 10);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes setAssetList clear the old rows before adding the response.
+                mLoadingMore = false;
                 mPage = 1;
                 mPresenter.getAsset(mPage, 10);
             }
@@ -153,6 +154,7 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
         // rows.
         if(resultCode != RESULT_OK) return;
         if(requestCode == 128){
+            mLoadingMore = false;
             mPage = 1;
             mPresenter.getAsset(mPage, 10);
         }
@@ -187,6 +189,10 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
 
     @Override
     public void setAssetList(List<AssetBean> assetBeans) {
+        if(mLoadingMore){
+            mPage++;
+            mLoadingMore = false;
+        }
         // Page 1 drops the old rows so a refresh never duplicates entries.
         if(mPage == 1) mAssetListBeans.clear();
         mAssetListBeans.addAll(assetBeans);
