@@ -35,9 +35,12 @@ public class MineAssetListPresenter extends BasePresenter<MineAssetListContract.
                                 getView().setAssetList(baseHttpBean.getData().getData());
                             }
                             getView().setLoadComplete();
-                            // After every successful response, load-more is set to the
-                            // no-more-data state.
-                            getView().setLoadNoMoreData();
+                            // Load-more is set to the no-more-data state only when a page
+                            // comes back missing or shorter than pageSize.
+                            if (baseHttpBean.getData().getData() == null
+                                    || baseHttpBean.getData().getData().size() < pageSize) {
+                                getView().setLoadNoMoreData();
+                            }
                         }
                     }
 
