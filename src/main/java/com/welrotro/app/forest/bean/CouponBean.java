@@ -133,4 +133,9 @@ public class CouponBean implements Parcelable {
         // comparison.
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return couponId;
+    }
 }
