@@ -215,7 +215,12 @@ public class ConfirmBuyForestActivity extends BaseMvpActivity<ForestDetailPresen
         // price "12.50" times count "3" gives 37.50 before formatting.
         if (specListBean == null || count.trim().length() <= 0) return;
         BigDecimal price = new BigDecimal(specListBean.getPrice());
-        BigDecimal priceCount = price.multiply(new BigDecimal(count));
+        BigDecimal priceCount;
+        try {
+            priceCount = price.multiply(new BigDecimal(count.trim()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         tvPrice.setText(CurrencyUtils.formatCurrentDecimal(priceCount.doubleValue()));
         tvPriceFlag.setVisibility(View.VISIBLE);
     }
