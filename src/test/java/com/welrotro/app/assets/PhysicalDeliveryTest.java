@@ -55,6 +55,7 @@ public class PhysicalDeliveryTest {
         PhysicalDeliveryActivity delivery = open();
         assertEquals("请输入交割数量", submit(delivery, "", "", ""));
         assertEquals("请输入交割数量", submit(delivery, "0", "", ""));
+        assertEquals("请输入交割数量", submit(delivery, ".", "", ""));
         assertEquals("交割数量大于持有量", submit(delivery, "146", "", ""));
         assertEquals("请输入联系人姓名", submit(delivery, "1", " ", ""));
         assertEquals("请输入联系电话", submit(delivery, "1", "王林", ""));

@@ -155,7 +155,13 @@ public class PhysicalDeliveryActivity extends BaseMvpActivity<PhysicalDeliveryPr
                 return;
             }
             // intValue drops the fraction, so "2.7" is checked and confirmed as 2 units.
-            BigDecimal bigDecimal = new BigDecimal(etRefundCount.getText().toString());
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(etRefundCount.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入交割数量");
+                return;
+            }
             // "0.5" truncates to 0 and is rejected here.
             if (bigDecimal.intValue() <= 0) {
                 ToastUtils.showShort("请输入交割数量");
@@ -199,9 +205,9 @@ public class PhysicalDeliveryActivity extends BaseMvpActivity<PhysicalDeliveryPr
                 public void onConfirmListener() {
                     dialog.dismiss();
 
-                    // Count, name and phone are sent as the fields' current text, untrimmed, not
-                    // as the parsed count.
-                    mPresenter.getInKind(String.valueOf(mAssetInfoBean.getSpecId()), String.valueOf(etRefundCount.getText()), String.valueOf(etContactName.getText()), String.valueOf(etContactPhone.getText()));
+                    // The count is sent as the confirmed whole count; name and phone are sent as
+                    // the fields' current text, untrimmed.
+                    mPresenter.getInKind(String.valueOf(mAssetInfoBean.getSpecId()), String.valueOf(bigDecimal.intValue()), String.valueOf(etContactName.getText()), String.valueOf(etContactPhone.getText()));
                 }
 
                 @Override
