@@ -26,6 +26,7 @@ import com.welrotro.app.forest.detail.ForestDetailActivity;
 import com.welrotro.app.forest.detail.ForestMapActivity;
 import com.welrotro.app.goods.bean.GetTreeLocation;
 import com.welrotro.app.main.activity.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +98,14 @@ public class ForestDetailTest {
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", PAGE + "201");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_kj).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tvRightBuy).getVisibility());
+        // The failed page still reports finished: the error stays, and a pull loads the page again.
+        shadowOf(web).getWebViewClient().onPageFinished(web, PAGE + "201");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_kj).getVisibility());
+        ((SmartRefreshLayout) detail.findViewById(R.id.mall_refreshLayout)).autoRefresh();
+        TestSupport.idle();
+        shadowOf(web).getWebViewClient().onPageFinished(web, PAGE + "201");
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_kj).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRightBuy).getVisibility());
 
         scriptAsksForLocation(detail, "");
         waitToast("未找到林木位置");

@@ -108,8 +108,10 @@ public class ForestDetailActivity extends BaseActivity {
                 // never visible.
                 mWebView.loadUrl(mHomeForestBean.getDetailUrl());
                 mWebView.setWebViewClient(new WebViewClient() {
+                    private boolean loadFailed;
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                        loadFailed = true;
                         // On a load error the page and buy button are hidden and rl_kj is shown;
                         // finishing the refresh stops the spinner, and refresh stays enabled for a
                         // retry.
@@ -126,9 +128,16 @@ public class ForestDetailActivity extends BaseActivity {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         refreshLayout.finishRefresh();
+                        if (loadFailed) {
+                            return;
+                        }
                         // After a successful load, pull-to-refresh is turned off, so the page
                         // loads only once per screen.
                         refreshLayout.setEnableRefresh(false);
+                        rl_kj.setVisibility(View.GONE);
+                        if (1 == mHomeForestBean.getStatus()) {
+                            tvRightBuy.setVisibility(View.VISIBLE);
+                        }
                         mWebView.setVisibility(View.VISIBLE);
                     }
                 });
