@@ -79,6 +79,10 @@ public class GiftTest {
         assertEquals("请输入手机号进行查找", submit(gift, "1", ""));
         assertEquals("请输入正确的手机号", submit(gift, "1", "1390013900"));
         assertEquals("请查找的赠送对象", submit(gift, "1", "13900139000"));
+        // A found recipient counts only while the searched phone stays in the field.
+        search(gift, "13900139000");
+        TestSupport.waitFor(() -> "林友小李".equals(text(gift, R.id.tvUserName)));
+        assertEquals("请查找的赠送对象", submit(gift, "1", "13700137000"));
         search(gift, "139001390");
         assertEquals("请输入正确的手机号", Screens.toast());
     }

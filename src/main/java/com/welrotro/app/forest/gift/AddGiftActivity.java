@@ -52,6 +52,7 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
   UserInfoBean mUserInfoBean;
   AssetDetailBean.AssetsBean mAssetInfoBean;
   private String mId;
+  private String mSearchedPhone;
 
   @Override protected GiftPresenter createPresenter() {
     return new GiftPresenter();
@@ -112,6 +113,10 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
         return;
       }
       // The limit is the holding stored by showAssetData.
+      if (mAssetInfoBean == null) {
+        ToastUtils.showShort("资产信息未加载");
+        return;
+      }
       if (buyNum.intValue()>mAssetInfoBean.getNum()){
         ToastUtils.showShort("赠送数量大于持有量");
         return;
@@ -125,8 +130,9 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
         ToastUtils.showShort("请输入正确的手机号");
         return;
       }
-      // mUserInfoBean comes from the last successful search, not from the phone now in the field.
-      if (mUserInfoBean == null) {
+      // mUserInfoBean must come from a search of the phone now in the field.
+      if (mUserInfoBean == null
+          || !edtFromPhone.getText().toString().trim().equals(mSearchedPhone)) {
         ToastUtils.showShort("请查找的赠送对象");
         return;
       }
@@ -162,7 +168,9 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
         return;
       }
       //查找联系人信息
-      mPresenter.getUserByPhone(edtFromPhone.getText().toString().trim());
+      mUserInfoBean = null;
+      mSearchedPhone = edtFromPhone.getText().toString().trim();
+      mPresenter.getUserByPhone(mSearchedPhone);
     });
   }
 
