@@ -114,6 +114,9 @@ public class GiftListActivity extends BaseMvpActivity<GiftListPresenter> impleme
     public void showError(String msg) {
         // Both finish calls are made because the error may come from either a refresh or a
         // load-more.
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         new CanDialog.Builder(this)
