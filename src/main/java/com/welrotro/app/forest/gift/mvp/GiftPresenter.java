@@ -30,7 +30,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.Model, GiftContrac
                 .subscribe(new BaseObserver<Boolean>(getView()) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> result) {
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             getView().presentSuccess();
                         } else {
                             getView().showError(result.getMessage());
