@@ -161,14 +161,16 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
 
         //初始化判断引导是否做过
         bigPayBeanDao = LitePal.findFirst(BigPayBeanDao.class);
-        // When the guide was completed before, every overlay is hidden here. Otherwise they stay
-        // as the layout defines them.
+        // When the guide was completed before, every overlay is hidden here. Otherwise the guide
+        // starts at step one.
         if (bigPayBeanDao != null) {
             viewHeightBlackBg.setVisibility(View.GONE);
             viewBigPayOne.setVisibility(View.GONE);
             viewBigPayTwo.setVisibility(View.GONE);
             viewBigPayThree.setVisibility(View.GONE);
             viewBigPayFour.setVisibility(View.GONE);
+        } else {
+            bigPayCommitNextOne();
         }
 
 
