@@ -71,6 +71,7 @@ public class CashDeliveryTest {
         ConfirmRefundActivity refund = start(ConfirmRefundActivity.class, AssetScreens.deliveryExtras("2011"));
         assertEquals("请输入交割数量", submit(refund, ""));
         assertEquals("请输入交割数量", submit(refund, "0.5"));
+        assertEquals("请输入交割数量", submit(refund, "."));
         assertEquals("交割数量大于持有量", submit(refund, "146"));
         assertEquals("请选择退款账户", submit(refund, "145"));
 

@@ -96,7 +96,13 @@ public class ConfirmRefundActivity extends BaseMvpActivity<ConfirmRefundPresente
         }
         // BigDecimal accepts decimal input, but only intValue is used afterwards. "2.7" therefore
         // delivers 2, and "0.5" is rejected as zero.
-        final BigDecimal bigDecimal = new BigDecimal(etRefundCount.getText().toString());
+        final BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(etRefundCount.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入交割数量");
+            return;
+        }
         if (bigDecimal.intValue() <= 0) {
             ToastUtils.showShort("请输入交割数量");
             return;
