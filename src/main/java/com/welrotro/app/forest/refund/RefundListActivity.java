@@ -54,6 +54,10 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
      * Starts at 0 and is set to 1 by every refresh, so page numbers sent to the server begin at 1.
      */
     private int mPage;
+    /**
+     * The page most recently requested; mPage takes this value once that page arrives.
+     */
+    private int mLoadPage;
     private List<DeliveryListBean.RecordsBean> mRefundList;
     private int mPosition;
 
@@ -86,10 +90,10 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Moves to the next page before the request, so setDeliveryList sees mPage greater
+                // Requests the next page; setDeliveryList moves mPage to it, sees mPage greater
                 // than 1 and appends.
-                mPage++;
-                mPresenter.getDeliveryList(mPage, 10);
+                mLoadPage = mPage + 1;
+                mPresenter.getDeliveryList(mLoadPage, 10);
             }
 
             @Override
@@ -97,6 +101,7 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
                 // Page 1 is the signal in setDeliveryList to replace the list instead of
                 // appending.
                 mPage = 1;
+                mLoadPage = 1;
                 mPresenter.getDeliveryList(mPage, 10);
             }
         });
@@ -162,6 +167,7 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
     @Override
     public void setDeliveryList(List<DeliveryListBean.RecordsBean> list) {
         // A first page replaces the current rows; any later page is added after them.
+        mPage = mLoadPage;
         if (mPage == 1) {
             mRefundList.clear();
         }
