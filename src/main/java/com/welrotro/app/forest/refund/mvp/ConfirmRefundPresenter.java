@@ -24,9 +24,9 @@ public class ConfirmRefundPresenter extends BasePresenter<ConfrimtRefundContract
                 .subscribe(new BaseObserver<Boolean>(getView()) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> result) {
-                        // getData() is unboxed, so the response must carry a value. false shows
+                        // getData() may be null. false or null shows
                         // the server's message instead of refundSuccess.
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             getView().refundSuccess();
                         } else {
                             getView().showError(result.getMessage());
