@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -141,6 +142,14 @@ public class ElectronicReceiptActivity extends BaseMvpActivity<ElectronicReceipt
                 ivElectronicReceipt.setImageBitmap(resource);
                 hideLoading();
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (isDestroyed()) {
+                    return;
+                }
+                showError("请求失败，请稍后重试");
+            }
         });
     }
 
@@ -159,24 +168,28 @@ public class ElectronicReceiptActivity extends BaseMvpActivity<ElectronicReceipt
         }
 
         File file = new File(appDir, "林业公社电子回单.jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //通过io流的方式来压缩保存图片
-            mReceiptBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!mReceiptBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
         try {
             //把文件插入到系统图库
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), "林业公社电子回单.jpg", null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // Only a failed gallery insert shows the failure dialog to the user. Errors while
-            // writing the file above are printed, and the method carries on.
+            // A failed gallery insert shows the failure dialog to the user, as do errors while
+            // writing the file above.
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return;
         }
