@@ -95,6 +95,7 @@ public class ZhuMuActivity extends BaseMvpActivity<ZhuMuPresenter> implements Zh
     TextView tvRefundApplication;
 
     private OrderPayBean mOrderPayBean;
+    private ChoosePayType mOrderPayType = ChoosePayType.ALI_PAY;
     private String id;
     private ZhuMuBean zhuMuBean;
 
@@ -150,8 +151,9 @@ public class ZhuMuActivity extends BaseMvpActivity<ZhuMuPresenter> implements Zh
             if (zhuMuBean != null) {
                 originalGoodsSenlinSpecId = zhuMuBean.getOriginalGoodsSenlinSpecId();
             }
-            // The pay type is sent with the order, but setZhuMuOrder branches on mPayType as it is
-            // when the response arrives.
+            // The pay type is sent with the order and kept, so setZhuMuOrder branches on the type
+            // the order was created for.
+            mOrderPayType = mPayType;
             mPresenter.setZhuMuOrder(mPayType.value(), originalGoodsSenlinSpecId,
                     zhuMuBean.getGoodsSenlinSpecId(), zhuMuBean.getAmount());
         });
@@ -197,9 +199,9 @@ public class ZhuMuActivity extends BaseMvpActivity<ZhuMuPresenter> implements Zh
     @Override
     public void setZhuMuOrder(OrderPayBean orderPayBean) {
         mOrderPayBean = orderPayBean;
-        if (ChoosePayType.ALI_PAY == mPayType) {
+        if (ChoosePayType.ALI_PAY == mOrderPayType) {
             setToAliPay(orderPayBean.getReturString());
-        } else if (ChoosePayType.WE_CHAT_PAY == mPayType) {
+        } else if (ChoosePayType.WE_CHAT_PAY == mOrderPayType) {
             // Without WeChat installed, the order has already been created but no payment starts;
             // only a toast appears.
             if (isWeiXinAvailable(this)) {
