@@ -116,10 +116,13 @@ public class CartTest {
         assertEquals("请选择要删除的商品", toast());
         assertEquals(2, serverRows());
 
-        // A row whose goods went off shelf stops the order, even when it is not selected.
+        // A selected row whose goods went off shelf stops the order; an unselected one does not.
         Screens.login("13900139000", "654321");
         CartActivity other = cart(2);
         tapIn(other, 0, R.id.rl_check);
+        click(other, R.id.btn_order);
+        next(other, ConfirmGoodsOrderActivity.class);
+        tapIn(other, 1, R.id.rl_check);
         click(other, R.id.btn_order);
         assertEquals("实木砧板已下架", toast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(other).getNextStartedActivity());

@@ -208,7 +208,7 @@ public class CartActivity extends BaseMvpActivity<CartPresenter> implements Cart
 
             List<ConfirmGoodsOrderBean> mDatas=new ArrayList<>();
             for (CartBean bean : mCartAdapter.getData()) {
-                if(bean.getStatus()==0){
+                if(bean.isSelected() && bean.getStatus()==0){
                     ToastUtils.showShort(bean.getGoodsName() + "已下架");
                     return;
                 }
