@@ -61,6 +61,10 @@ public class SwipeLayout extends FrameLayout {
         mListeners.add(listener);
     }
 
+    public void removeSwipeListener(SwipeListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void open() {
         mOpen = true;
         moveTo(bottomWidth());

@@ -33,6 +33,12 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
     private SwipeItemRecyclerMangerImpl mItemManger = new SwipeItemRecyclerMangerImpl(this);
     private OnChangeCountListener mChangeCountListener;
     private OnDeleteListener onDeleteListener;
+    private final SimpleSwipeListener mOpenSwipeListener = new SimpleSwipeListener() {
+        @Override
+        public void onOpen(SwipeLayout layout) {
+            YoYo.with(Techniques.Tada).duration(400).delay(50).playOn(layout.findViewById(R.id.tvDelete));
+        }
+    };
 
     public interface OnDeleteListener{
         void onDeleteListener(long[]GoodsCatId);
@@ -67,12 +73,8 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
                 onDeleteListener.onDeleteListener(GoodsCatId);
             }
         });
-        swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                YoYo.with(Techniques.Tada).duration(400).delay(50).playOn(layout.findViewById(R.id.tvDelete));
-            }
-        });
+        swipeLayout.removeSwipeListener(mOpenSwipeListener);
+        swipeLayout.addSwipeListener(mOpenSwipeListener);
 
         if (item.getStatus() == 0) {
             // In BaseViewHolder.setGone the flag is visibility: false hides the view and true
