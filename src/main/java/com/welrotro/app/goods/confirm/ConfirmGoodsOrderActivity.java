@@ -290,8 +290,8 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
             public void afterTextChanged(Editable s) {
 
                 // The tag holds the usable-score limit as a String and is set only in
-                // setConfirmOrderBean. On the first load the tag is still null while the field is
-                // filled, so that change is ignored.
+                // setConfirmOrderBean. It is set before the field is filled there, so each change
+                // is checked against the current limit.
                 if (etScore.getTag() == null) {
                     return;
                 }
@@ -342,8 +342,8 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
                 return;
             }
 
-            // The dialog is built once, with the coupon list and selection current at that moment,
-            // and reused on later taps.
+            // The dialog is built with the coupon list and selection current at that moment,
+            // and reused on later taps until the order detail reloads.
             mChooseCouponDialog = new GoodsCouponDialog(mActivity, chooseCoupon -> useCoupon(chooseCoupon), mUserCouponVos, mCouponBean);
             mChooseCouponDialog.show();
         });
@@ -415,10 +415,15 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
     public void showError(String errorMsg) {
         confirmOrderRefresh.finishRefresh();
         // An error mentioning the delivery address means no default address was found. The order
-        // detail is then requested with an empty address through confirmOrder, whatever isRightBuy
-        // is.
+        // detail is then requested with an empty address, using the same request as
+        // setDefaultAddress for the current isRightBuy mode.
         if (errorMsg.contains("收货地址")) {
-            mPresenter.confirmOrder(mConfirmGoodsOrderBeans, "");
+            if (isRightBuy) {
+                ConfirmGoodsOrderBean bean = mConfirmGoodsOrderBeans.get(0);
+                mPresenter.confirmGoodsOrderNew(bean.getId(), bean.getNum(), "");
+            } else {
+                mPresenter.confirmOrder(mConfirmGoodsOrderBeans, "");
+            }
         } else {
             new CanDialog.Builder(this)
                     .setIconType(14)
@@ -535,18 +540,21 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
         tvfullReducePrice.setText(confirmOrderBean.getFullReducePrice());
         tvFreight.setText(confirmOrderBean.getFreightPrice());
         tvOrderTotalPrice.setText(confirmOrderBean.getOrderTotalPrice());
-        // The text is set before the tag. On a refresh, the watcher checks against the previous
-        // limit.
-        etScore.setText(String.format(Locale.CHINA, "%d", confirmOrderBean.getUsableScore()));
+        // The tag is set before the text, so the watcher checks against the new limit.
         etScore.setTag(confirmOrderBean.getUsableScore() + "");
+        etScore.setText(String.format(Locale.CHINA, "%d", confirmOrderBean.getUsableScore()));
         tvPayMoney.setText(CurrencyUtils.formatDecimalCurrency((double) confirmOrderBean.getPayPrice() / 100));
 
         mUserCouponVos = confirmOrderBean.getUserCouponVos();
+        mChooseCouponDialog = null;
         if (mUserCouponVos != null && mUserCouponVos.size() > 0) {
 
             // The first coupon in the list is applied automatically.
             useCoupon(mUserCouponVos.get(0));
 
+        } else {
+            mCouponBean = null;
+            tvCoupon.setText("暂无可用优惠券");
         }
     }
 
