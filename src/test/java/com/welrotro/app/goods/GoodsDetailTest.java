@@ -121,7 +121,6 @@ public class GoodsDetailTest {
         RecyclerView list = coupons.findViewById(R.id.rvCoupon);
         View coupon = row(list, 0);
         click(coupon);
-        click(coupon.findViewById(R.id.item_tv_receive));
         waitToast("领取优惠券成功");
         assertEquals("已领取", Screens.text(coupon, R.id.item_tv_receive));
         assertEquals(1, new GoodsDetailModel().getGoodsDetail("102").blockingFirst().getData().getGoodsMallCouponVos().get(0).getIsHave());

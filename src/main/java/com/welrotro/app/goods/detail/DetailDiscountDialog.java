@@ -139,6 +139,7 @@ public class DetailDiscountDialog extends Dialog implements ReceiveCouponContrac
                     hdName.setBackgroundResource(R.drawable.tiem_volume_bg_h);
                 }
             });
+            tv.performClick();
         });
     }
 
@@ -182,12 +183,11 @@ public class DetailDiscountDialog extends Dialog implements ReceiveCouponContrac
     }
 
     /**
-     * Every error from the receive request shows the same fixed already-received text; the message
-     * argument is not displayed.
+     * Every error from the receive request is shown with the message argument it carries.
      */
     @Override
     public void showError(String msg) {
-        ToastUtils.showShort("您已领取该优惠券");
+        ToastUtils.showShort(msg);
     }
 
     @Override
