@@ -34,7 +34,7 @@ public class DetailDiscountDialogAdapter extends BaseQuickAdapter<GoodsDetailBea
         TextView textView = (TextView)helper.getView(R.id.item_tv_receive);
         TextView hdName = (TextView)helper.getView(R.id.item_hd_name);
         LinearLayout linearLayout = (LinearLayout)helper.getView(R.id.ll_item_bg);
-        // Only isHave 1 gets the received styling; every other value leaves the row as inflated.
+        // Only isHave 1 gets the received styling; every other value restores the row as inflated.
         // This styling matches the one DetailDiscountDialog applies on click, so change both
         // together.
         switch (item.getIsHave()) {
@@ -45,6 +45,10 @@ public class DetailDiscountDialogAdapter extends BaseQuickAdapter<GoodsDetailBea
                 hdName.setBackgroundResource(R.drawable.tiem_volume_bg_h);
                 break;
             default:
+                textView.setText("领取");
+                textView.setTextColor(mContext.getResources().getColor(R.color.red_color));
+                linearLayout.setBackgroundResource(R.color.bg_use_color);
+                hdName.setBackground(null);
                 break;
         }
     }
