@@ -366,6 +366,8 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                         // 95. For example, 1 day and 3 h shows as 27, so the display reads
                         // 27:46:40.
                         if (day < 4) {
+                            rlGone.setVisibility(View.VISIBLE);
+                            rlGoneDay.setVisibility(View.GONE);
                             tvHour.setText(day + "");
                             if (day >= 1) {
                                 hour = hour + day * 24; //总小时
@@ -413,17 +415,24 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             }
             // 按图片地址末尾 "=" 后的宽高比,动态设图片大小
             String bottomImg = bean.getBottomImg();
-            // The bottom image URL must end in "=" followed by a width-to-height ratio, and that
-            // text must parse as a float. The image then spans the screen width and its height
-            // follows the ratio; for example, "=2.5" on a 1080 px screen gives a height of 432 px.
-            String size = bottomImg.substring(bottomImg.lastIndexOf("=")+1);
-            float ratio = Float.parseFloat(size);
-            int screenWidth = DisplayUtils.getScreenWidth(mActivity);
-            int screenHeight = (int) (screenWidth/ratio);
-            ViewGroup.MarginLayoutParams parlams = (ViewGroup.MarginLayoutParams) ivGoodsDetailBottomEventFlag.getLayoutParams();
-            parlams.width = screenWidth;
-            parlams.height = screenHeight;
-            ivGoodsDetailBottomEventFlag.setLayoutParams(parlams);
+            // When the bottom image URL ends in "=" followed by a positive width-to-height ratio,
+            // the image spans the screen width and its height follows the ratio; for example,
+            // "=2.5" on a 1080 px screen gives a height of 432 px. Otherwise the size is left as is.
+            String size = bottomImg == null ? "" : bottomImg.substring(bottomImg.lastIndexOf("=")+1);
+            float ratio;
+            try {
+                ratio = Float.parseFloat(size);
+            } catch (NumberFormatException e) {
+                ratio = 0;
+            }
+            if (ratio > 0) {
+                int screenWidth = DisplayUtils.getScreenWidth(mActivity);
+                int screenHeight = (int) (screenWidth/ratio);
+                ViewGroup.MarginLayoutParams parlams = (ViewGroup.MarginLayoutParams) ivGoodsDetailBottomEventFlag.getLayoutParams();
+                parlams.width = screenWidth;
+                parlams.height = screenHeight;
+                ivGoodsDetailBottomEventFlag.setLayoutParams(parlams);
+            }
 
             ImageLoaderUtils.loadImage(this, bean.getBottomImg(), ivGoodsDetailBottomEventFlag);
             tvGoodsPriceDiscount.setText(bean.getActivityPriceShow());
