@@ -189,7 +189,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
         if (StringUtils.isEmpty(bean.getPayCode())) {
             llPayCode.setVisibility(View.GONE);
         } else {
-            llPayCode.setVisibility(View.GONE);
+            llPayCode.setVisibility(View.VISIBLE);
             tvPayCode.setText(bean.getPayCode());
         }
         // The pay-time row is shown only when the buy time is non-empty.
