@@ -54,7 +54,7 @@ public class GoodsOrderDetailPresenter extends BasePresenter<GoodsOrderDetailCon
                     public void onSuccess(BaseHttpResult<Boolean> result) {
                         // Only a true result reaches the View, so confirmTakeSuccess is only ever
                         // passed true. A false result shows no message.
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             getView().confirmTakeSuccess(result.getData());
                         }
                     }
@@ -75,7 +75,7 @@ public class GoodsOrderDetailPresenter extends BasePresenter<GoodsOrderDetailCon
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> result) {
                         // As with confirm, a false result produces no callback and no message.
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             getView().cancelOrderSuccess();
                         }
                     }
