@@ -196,6 +196,9 @@ public class LoginTest {
         type(register, R.id.edt_confirm_password, "abc12345");
         type(register, R.id.edtInviteCode, "WL10001");
         click(register, R.id.btn_register);
+        waitToast("请阅读并同意用户注册协议");
+        click(register, R.id.rl_check);
+        click(register, R.id.btn_register);
         waitFinished(register);
         assertEquals(Activity.RESULT_OK, resultCode(register));
         assertTrue(loggedIn());

@@ -191,6 +191,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                 ToastUtils.showShort("密码16位以下");
                 return;
             }
+            if (!checkBox.isChecked()) {
+                ToastUtils.showShort("请阅读并同意用户注册协议");
+                return;
+            }
             mPresenter.register(phone, verifyCode, password, recommendPeople, inviteCode);
         });
         this.etPhone.addTextChangedListener(textWatcher);
