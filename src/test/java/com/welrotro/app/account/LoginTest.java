@@ -172,6 +172,9 @@ public class LoginTest {
         String code = sendCode(verify, "13600136000");
         type(verify, R.id.edt_verify_code, "000000".equals(code) ? "111111" : "000000");
         click(verify, R.id.btnLogin);
+        waitToast("请先阅读并同意用户协议和隐私权政策");
+        click(verify, R.id.rl_check);
+        click(verify, R.id.btnLogin);
         waitToast("验证码错误");
         type(verify, R.id.edt_verify_code, code);
         click(verify, R.id.btnLogin);

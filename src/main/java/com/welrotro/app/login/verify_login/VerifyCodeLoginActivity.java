@@ -175,6 +175,10 @@ public class VerifyCodeLoginActivity extends BaseMvpActivity<VerifyLoginPresente
                 ToastUtils.showShort("验证码不能为空");
                 return;
             }
+            if (!checkBox.isChecked()) {
+                ToastUtils.showShort("请先阅读并同意用户协议和隐私权政策");
+                return;
+            }
             mPresenter.loginAndRegister(edtPhone.getText().toString().trim(), edtVerifyCode.getText().toString().trim());
         });
 
