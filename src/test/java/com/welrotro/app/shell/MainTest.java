@@ -94,6 +94,15 @@ public class MainTest {
         tab(main, 3);
         assertTrue(shown(main) instanceof UserFragment);
 
+        // Recreated (say after rotation), it takes back its restored tabs instead of adding new ones.
+        main = controller.recreate().get();
+        TestSupport.idle();
+        int homes = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            homes += fragment instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
+
         // back goes to the launcher and keeps the screen
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Intent home = shadowOf(main).getNextStartedActivity();

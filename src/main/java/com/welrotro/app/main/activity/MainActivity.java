@@ -166,6 +166,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     protected void onPause() {
+        if (mUpgradeService != null) {
+            mUpgradeService.setOnDownloadListener(null);
+        }
         unbindService(mUpgradeServiceConnection);
         super.onPause();
     }
@@ -244,13 +247,25 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     private void selectedFragment(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (mHomeFragment == null) {
+            mHomeFragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragment");
+        }
+        if (mMallFragment == null) {
+            mMallFragment = (GoodsFragment) fragmentManager.findFragmentByTag("GoodsFragment");
+        }
+        if (mNewsFragment == null) {
+            mNewsFragment = (NewsRingFragment) fragmentManager.findFragmentByTag("NewsRingFragment");
+        }
+        if (mUserFragment == null) {
+            mUserFragment = (UserFragment) fragmentManager.findFragmentByTag("UserFragment");
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragment(transaction);
         switch (position) {
             case 0:
                 if (mHomeFragment == null) {
                     mHomeFragment = HomeFragment.getInstance();
-                    transaction.add(R.id.main_frame_layout_content, mHomeFragment);
+                    transaction.add(R.id.main_frame_layout_content, mHomeFragment, "HomeFragment");
                 } else {
                     transaction.show(mHomeFragment);
                 }
@@ -258,7 +273,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             case 1:
                 if (mMallFragment == null) {
                     mMallFragment = GoodsFragment.getInstance();
-                    transaction.add(R.id.main_frame_layout_content, mMallFragment);
+                    transaction.add(R.id.main_frame_layout_content, mMallFragment, "GoodsFragment");
                 } else {
                     transaction.show(mMallFragment);
                 }
@@ -266,7 +281,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             case 2:
                 if (mNewsFragment == null) {
                     mNewsFragment = NewsRingFragment.getInstance();
-                    transaction.add(R.id.main_frame_layout_content, mNewsFragment);
+                    transaction.add(R.id.main_frame_layout_content, mNewsFragment, "NewsRingFragment");
                 } else {
                     transaction.show(mNewsFragment);
                 }
@@ -274,7 +289,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             case 3:
                 if (mUserFragment == null) {
                     mUserFragment = UserFragment.getInstance();
-                    transaction.add(R.id.main_frame_layout_content, mUserFragment);
+                    transaction.add(R.id.main_frame_layout_content, mUserFragment, "UserFragment");
                 } else {
                     transaction.show(mUserFragment);
                 }
@@ -375,10 +390,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             imageDir.mkdirs();
         }
         String url = bean.getPicUrl();
-        String fileName = url.trim().substring(url.lastIndexOf("/") + 1);
+        String fileName = url.trim().substring(url.trim().lastIndexOf("/") + 1);
         File file = new File(imageDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -388,6 +404,14 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
