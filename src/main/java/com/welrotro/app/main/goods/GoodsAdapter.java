@@ -55,6 +55,7 @@ public class GoodsAdapter extends BaseQuickAdapter<MallBean.GoodsMallListBean, B
         if (item.getIsRecommend() == 1) {
             ivEvent.setVisibility(View.VISIBLE);
             ImageLoaderUtils.loadImage(mContext, item.getListImg(), ivEvent);
+            helper.setGone(R.id.rlPriceDear, true);
             helper.setText(R.id.tvGoodsPrice, item.getPriceShow());
             helper.setText(R.id.tvScore, item.getScoreShow());
         } else {
