@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -247,6 +248,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 view.setVisibility(GONE);
             }
         }, mNoMoreData ? Math.max(delay, 1000) : delay);
+    }
+
+    public RefreshState getState() {
+        return mRefreshing ? RefreshState.Refreshing : mLoading ? RefreshState.Loading : RefreshState.None;
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.welrotro.app.utils.GlideImageLoader;
 import com.welrotro.app.utils.ImageLoaderUtils;
 import com.welrotro.app.utils.XPreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -262,6 +263,10 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements Goods
     public void showError(String msg) {
         ToastUtils.showShort(msg);
         // Both are finished because the error may answer either a refresh or a load-more.
+        // A failed load-more steps the page back so the same page is requested again.
+        if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
