@@ -65,6 +65,8 @@ public class HomeForestAdapter extends BaseMultiItemQuickAdapter<HomeForestBean,
         // whitespace and throws on any value it cannot parse.
         if (!StringUtils.isEmpty(item.getColor())) {
             helper.setTextColor(R.id.tvForestName, Color.parseColor(item.getColor().trim()));
+        } else {
+            helper.setTextColor(R.id.tvForestName, mContext.getResources().getColor(R.color.common_black));
         }
         helper.setText(R.id.tvCurrentPriceKeUnit, item.getGoodsPriceTextKE());
         helper.setText(R.id.tvKeYearIncomeRateUnit, item.getGoodsRateTextKE());
@@ -177,10 +179,15 @@ public class HomeForestAdapter extends BaseMultiItemQuickAdapter<HomeForestBean,
         helper.setText(R.id.tvPublishDate, bean.getCreateTime());
 
         if (!StringUtils.isEmpty(item.getColor())) {
-            helper.setTextColor(R.id.tvGiftTitle, Color.parseColor(item.getColor()));
-            helper.setTextColor(R.id.tvGiftName, Color.parseColor(item.getColor()));
-            helper.setTextColor(R.id.tvGiftYearIncome, Color.parseColor(item.getColor()));
-            helper.setTextColor(R.id.tvPublishDate, Color.parseColor(item.getColor()));
+            helper.setTextColor(R.id.tvGiftTitle, Color.parseColor(item.getColor().trim()));
+            helper.setTextColor(R.id.tvGiftName, Color.parseColor(item.getColor().trim()));
+            helper.setTextColor(R.id.tvGiftYearIncome, Color.parseColor(item.getColor().trim()));
+            helper.setTextColor(R.id.tvPublishDate, Color.parseColor(item.getColor().trim()));
+        } else {
+            helper.setTextColor(R.id.tvGiftTitle, mContext.getResources().getColor(R.color.common_black));
+            helper.setTextColor(R.id.tvGiftName, mContext.getResources().getColor(R.color.common_black));
+            helper.setTextColor(R.id.tvGiftYearIncome, mContext.getResources().getColor(R.color.common_black));
+            helper.setTextColor(R.id.tvPublishDate, mContext.getResources().getColor(R.color.edit_hint));
         }
         helper.setGone(R.id.llYearIncomeRate,bean.getIsShowExpect() == 1);
 
@@ -189,13 +196,13 @@ public class HomeForestAdapter extends BaseMultiItemQuickAdapter<HomeForestBean,
         LinearLayout llLeftContainer = helper.getView(R.id.llLeftContainer);
         LinearLayout llRightContainer = helper.getView(R.id.llRightContainer);
 
+        // Both columns are cleared first; otherwise rebinding a recycled holder would append
+        // these names after the old ones.
+        llLeftContainer.removeAllViews();
+        llRightContainer.removeAllViews();
         if (bean.getLiBaoNames() != null) {
 
-            // Both columns are cleared first; otherwise rebinding a recycled holder would append
-            // these names after the old ones.
             int lineCount = bean.getLiBaoNames().size();
-            llLeftContainer.removeAllViews();
-            llRightContainer.removeAllViews();
 
             for (int i = 0; i < lineCount; i++) {
                 GiftBean.LiBaoNamesBean liBaoNamesBean = bean.getLiBaoNames().get(i);
@@ -203,7 +210,7 @@ public class HomeForestAdapter extends BaseMultiItemQuickAdapter<HomeForestBean,
                 TextView tvGiftName = (TextView) inflate.findViewById(R.id.tvGiftName);
                 TextView tvGiftPrice = (TextView) inflate.findViewById(R.id.tvGiftPrice);
                 if (!StringUtils.isEmpty(item.getColor())) {
-                    tvGiftName.setTextColor(Color.parseColor(item.getColor()));
+                    tvGiftName.setTextColor(Color.parseColor(item.getColor().trim()));
                 }
                 tvGiftName.setText(liBaoNamesBean.getGoodsName());
                 tvGiftPrice.setText(liBaoNamesBean.getPrice());
