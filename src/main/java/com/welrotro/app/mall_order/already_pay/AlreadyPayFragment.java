@@ -204,6 +204,7 @@ public class AlreadyPayFragment extends BaseFragment<AlreadyPayPresenter> implem
     public void confirmTakeSuccess(Boolean bool, int position) {
         if (bool) {
             ToastUtils.showShort("收货成功");
+            mPosition = position;
             // Posted sticky with type 3. This fragment's own subscriber then drops the confirmed
             // row, and subscribers registered later still receive the event.
             EventBus.getDefault().postSticky(new RefreshOrderEvent(3));
