@@ -52,6 +52,10 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
      * Row last opened for detail or payment. A CANCEL or PAY event later removes this row.
      */
     private int mPosition = 0;
+    /**
+     * Id of the order in the row at mPosition; cleared once that row has been removed.
+     */
+    private String mOrderId;
 
     public static WaitPayFragment getInstance() {
         WaitPayFragment fragment = new WaitPayFragment();
@@ -94,6 +98,7 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
             // Remembered so that a cancel or pay done on the detail screen can remove this row
             // when the event comes back.
             mPosition = position;
+            mOrderId = mMallOrderBeans.get(position).getId();
             startActivity(new Intent(getContext(), GoodsOrderDetailActivity.class).putExtra("EXTRA_GOODS_ORDER_ID",
                     mMallOrderBeans.get(position).getId()));
         });
@@ -117,6 +122,7 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
                     mPosition = position;
                     SubmitGoodsOrderBean orderBean = new SubmitGoodsOrderBean();
                     String _id = mMallOrderBeans.get(position).getId();
+                    mOrderId = _id;
                     // The pay screen takes an array of order ids; here it holds just this one
                     // order.
                     String[] arr = {_id};
@@ -132,16 +138,28 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
         });
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the row's detail or pay screen: later events are not about that row.
+        mOrderId = null;
+    }
+
     @Subscribe
     public void onEventMainThread(RefreshOrderEvent event) {
         // Events can arrive while the fragment is detached or before the presenter exists; both
         // cases are ignored.
         if (!isAdded() || mPresenter == null) return;
         if (event.getRefreshType() == RefreshOrderEvent.CANCEL || event.getRefreshType() == RefreshOrderEvent.PAY) {
-            // Bounds check. The list may have shrunk or been reloaded since mPosition was stored.
-            if (mWaitPayAdapter.getData().size() > mPosition) {
-                mWaitPayAdapter.remove(mPosition);
-                dataCommit();
+            // The list may have shrunk or been reloaded since mPosition was stored, so the row is
+            // looked up by its order id.
+            List<MallOrderBean> data = mWaitPayAdapter.getData();
+            for (int i = 0; mOrderId != null && i < data.size(); i++) {
+                if (mOrderId.equals(data.get(i).getId())) {
+                    mWaitPayAdapter.remove(i);
+                    mOrderId = null;
+                    dataCommit();
+                }
             }
         }
     }
