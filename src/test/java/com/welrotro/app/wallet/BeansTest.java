@@ -137,6 +137,10 @@ public class BeansTest {
         assertEquals("请输入正确的手机号", tapToast(give, R.id.btn_search));
         type(give, R.id.edtPhone, "13900139000");
         assertEquals("请查找的赠送对象", tapToast(give, R.id.tvGive));
+        // A found recipient counts only while the searched phone stays in the field.
+        search(give, "13900139000", "林友小李");
+        type(give, R.id.edtPhone, "13700137000");
+        assertEquals("请查找的赠送对象", tapToast(give, R.id.tvGive));
         assertFalse(give.isFinishing());
 
         click(give, R.id.tvAgreement);

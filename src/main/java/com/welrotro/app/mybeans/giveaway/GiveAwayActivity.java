@@ -56,6 +56,7 @@ public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> impleme
     private String mUsable;
     private String mScoreGiveAgreement;
     private UserInfoBean mUserInfoBean;
+    private String mSearchedPhone;
 
     @Override
     protected GiveAwayPresenter createPresenter() {
@@ -97,7 +98,9 @@ public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> impleme
         btnSearch.setOnClickListener(v -> {
             if (checkPhone()) {
                 //look up the contact
-                mPresenter.getUserByPhone(edtPhone.getText().toString().trim());
+                mSearchedPhone = edtPhone.getText().toString().trim();
+                mUserInfoBean = null;
+                mPresenter.getUserByPhone(mSearchedPhone);
             }
         });
 
@@ -119,7 +122,7 @@ public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> impleme
             if (!checkPhone()) {
                 return;
             }
-            if (mUserInfoBean == null) {
+            if (mUserInfoBean == null || !edtPhone.getText().toString().trim().equals(mSearchedPhone)) {
                 ToastUtils.showShort("请查找的赠送对象");
                 return;
             }
