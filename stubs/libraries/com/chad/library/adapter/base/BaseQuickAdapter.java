@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
+    private static final int LOAD_MORE_FAIL = 3;
     private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
@@ -206,6 +207,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getHeaderLayoutCount() + mData.size());
     }
 
+    /** This load failed: the load-more row says so, and tapping it asks the listener again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+    }
+
     private void autoLoadMore() {
         if (!mNextLoadEnable || mLoadMoreStatus != LOAD_MORE_DEFAULT) {
             return;
@@ -298,6 +309,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
+                holder.itemView.setOnClickListener(v -> {
+                    if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                        mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+                    }
+                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -336,7 +353,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOADING_VIEW:
                 autoLoadMore();
                 ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_LOADING ? "正在加载..."
-                        : mLoadMoreStatus == LOAD_MORE_END ? "没有更多数据" : "");
+                        : mLoadMoreStatus == LOAD_MORE_END ? "没有更多数据"
+                        : mLoadMoreStatus == LOAD_MORE_FAIL ? "加载失败，点击重试" : "");
                 break;
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));

@@ -70,7 +70,7 @@ public class MyBeansActivity extends BaseMvpActivity< MyBeansListPresenter> impl
         });
         //// 加载更多
         myBeansListAdapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request, and showError leaves mPage unchanged.
+            // The page is advanced before the request, and showError steps mPage back on failure.
             mPage++;
             mPresenter.getMyBeansBeanList(mPage, PAGE_SIZE);
         }, mRvMyBeans);
@@ -92,6 +92,7 @@ public class MyBeansActivity extends BaseMvpActivity< MyBeansListPresenter> impl
         // onResume also runs right after initView on first start, so page 1 is requested from both
         // places.
         mSwipeRefreshLayout.setRefreshing(true);
+        mPage = 1;
         mPresenter.getMyBeansBeanList(mPage,PAGE_SIZE);
     }
 
@@ -144,6 +145,10 @@ public class MyBeansActivity extends BaseMvpActivity< MyBeansListPresenter> impl
     @Override
     public void showError(String errorMsg) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            myBeansListAdapter.loadMoreFail();
+        }
     }
 
 
