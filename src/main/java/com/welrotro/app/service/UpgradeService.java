@@ -179,11 +179,13 @@ public class UpgradeService extends IntentService {
         try {
             response = client.newCall(request).execute();
             if (200 != response.code()) {
+                response.close();
                 mHandler.sendEmptyMessage(CANCEL);
                 return;
             }
             contentLength = response.body().contentLength();
             if (contentLength == mInstallApkPath.length()) {
+                response.close();
                 mHandler.sendEmptyMessage(INSTALL_APK);
                 return;
             }
