@@ -101,8 +101,13 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawalListPresente
 
     @Override
     public void showError(String errMsg) {
-        // Only stops the spinner. No message is shown for a failed page.
+        // Stops the spinner, and for a later page steps the page back and marks load-more as failed.
+        // No message is shown for a failed page.
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            withdrawalListAdapter.loadMoreFail();
+        }
     }
 
 
