@@ -16,8 +16,7 @@ public class HomeQuickBean implements MultiItemEntity, Parcelable {
 
     /**
      * The field initializer also runs when the object is rebuilt from a Parcel. dataType and
-     * isShowDivider are never written to the Parcel, so a restored item is always a category row
-     * with no divider.
+     * isShowDivider are then overwritten with the values read from the Parcel.
      */
     private int dataType = FOREST_CATEGORY_CATE;
     private boolean isShowDivider = false;
@@ -43,7 +42,7 @@ public class HomeQuickBean implements MultiItemEntity, Parcelable {
 
     /**
      * The read order must match writeToParcel exactly: strings, sortNo, strings, status, strings,
-     * two doubles, then strings. If one field is added or moved on only one side, every later
+     * two doubles, strings, then dataType and the divider flag. If one field is added or moved on only one side, every later
      * value is read into the wrong field.
      */
     protected HomeQuickBean(Parcel in) {
@@ -61,6 +60,8 @@ public class HomeQuickBean implements MultiItemEntity, Parcelable {
         priceMu = in.readDouble();
         buttonText = in.readString();
         detailUrl = in.readString();
+        dataType = in.readInt();
+        isShowDivider = in.readByte() != 0;
     }
 
     public static final Creator<HomeQuickBean> CREATOR = new Creator<HomeQuickBean>() {
@@ -264,5 +265,7 @@ public class HomeQuickBean implements MultiItemEntity, Parcelable {
         dest.writeDouble(priceMu);
         dest.writeString(buttonText);
         dest.writeString(detailUrl);
+        dest.writeInt(dataType);
+        dest.writeByte((byte) (isShowDivider ? 1 : 0));
     }
 }
