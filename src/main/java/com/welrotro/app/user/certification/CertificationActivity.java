@@ -64,8 +64,9 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     @BindView(R.id.btn_submit)
     Button btnSubmit;
     /**
-     * This is a boxed Boolean set only in getSDCardPermission. onActivityResult unboxes it, so a
-     * result arriving before any photo tap would hit a null.
+     * This is a boxed Boolean set in getSDCardPermission and kept across recreation through the
+     * instance state. onActivityResult unboxes it, so a result arriving before any photo tap would
+     * hit a null.
      */
     private Boolean isFront;
     private String mPathFront;
@@ -84,9 +85,20 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("isFront")) {
+            isFront = savedInstanceState.getBoolean("isFront");
+        }
         // The presenter's token request starts once, when the screen is created, ahead of any
         // submit.
         mPresenter.getQiNiuToken();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (isFront != null) {
+            outState.putBoolean("isFront", isFront);
+        }
     }
 
     @Override
@@ -188,7 +200,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
                     } else {
                         LogUtils.d("TAG", permission.name + " is denied.");
-                        System.exit(0);
+                        ToastUtils.showShort("请授予App拍照权限以便拍摄图片");
 
                     }
                 });
