@@ -239,13 +239,15 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     }
 
     /**
-     * Shows and caches the new avatar URL. mUserBean must already be set by showUserData.
+     * Shows the new avatar URL, and caches it once showUserData has set mUserBean.
      */
     @Override
     public void updateAvatar(String url) {
         ImageLoaderUtils.loadImageNoDefault(this, url, ivUserPhoto);
-        mUserBean.setHeadPortrait(url);
-        MApplication.getInstance().saveUserData(mUserBean);
+        if (mUserBean != null) {
+            mUserBean.setHeadPortrait(url);
+            MApplication.getInstance().saveUserData(mUserBean);
+        }
     }
 
     @Override
@@ -303,12 +305,14 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     }
 
     /**
-     * mUserBean must already be set. Keeps the bean, the cached copy and the label in step.
+     * Keeps the bean, the cached copy and the label in step once mUserBean is set.
      */
     @Override
     public void updateSex(String sex) {
-        mUserBean.setSex(sex);
-        MApplication.getInstance().saveUserData(mUserBean);
+        if (mUserBean != null) {
+            mUserBean.setSex(sex);
+            MApplication.getInstance().saveUserData(mUserBean);
+        }
         tvSex.setText(sex);
     }
 
@@ -317,8 +321,10 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
      */
     @Override
     public void updateBirthday(String birthday) {
-        mUserBean.setBirthday(birthday);
-        MApplication.getInstance().saveUserData(mUserBean);
+        if (mUserBean != null) {
+            mUserBean.setBirthday(birthday);
+            MApplication.getInstance().saveUserData(mUserBean);
+        }
         tvBirthday.setText(birthday);
     }
 
@@ -334,8 +340,11 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 // The new nickname is applied locally only; showUserData redraws and saves it.
                 if (data != null) {
                     String nikeName = data.getStringExtra("USER_NIKE_NAME");
-                    mUserBean.setNickname(nikeName);
-                    this.showUserData(mUserBean);
+                    tvNickname.setText(nikeName);
+                    if (mUserBean != null) {
+                        mUserBean.setNickname(nikeName);
+                        this.showUserData(mUserBean);
+                    }
                 }
                 break;
             case 126:
@@ -378,8 +387,8 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
 
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1930, 1, 1);
-        endDate.set(2080, 12, 31);
+        startDate.set(1930, 0, 1);
+        endDate.set(2080, 11, 31);
         // The label updates at once, and the presenter gets the same yyyy-MM-dd string that this
         // method parses back.
         mTimePickerView = new TimePickerBuilder(this, (date, v) -> {
