@@ -177,7 +177,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                     public void onSuccess(BaseHttpResult<Boolean> result) {
                         // The view hears of logout only when the data is true. A false result
                         // gives neither logoutSuccess nor an error.
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             getView().logoutSuccess();
                         }
                     }
