@@ -150,8 +150,8 @@ public class MallRevenueListActivity extends BaseMvpActivity<MallRevenueListPres
 
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1930, 1, 1);
-        endDate.set(2080, 12, 31);
+        startDate.set(1930, 0, 1);
+        endDate.set(2080, 11, 31);
 
         // Only the year and month wheels are shown.
         mTimePickerView = new TimePickerBuilder(this, (date, v) -> {
