@@ -140,6 +140,7 @@ public class MallRevenueActivity extends BaseMvpActivity<MallRevenuePresenter> i
             // them.
             classifyList.clear();
             classifyListPre.clear();
+            classify.clear();
             // At least two groups are needed here. Group 0 feeds rlForestPre and tvGrandPre, and
             // group 1 feeds rlForestTotal and tvGrandTotal. With fewer groups, get(1) fails.
             classifyList.addAll(data.getTypeEarningsList().get(0).getTypeList());
