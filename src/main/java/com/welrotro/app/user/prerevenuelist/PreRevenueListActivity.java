@@ -161,8 +161,8 @@ public class PreRevenueListActivity extends BaseActivity {
         //时间选择器
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1930,1,1);
-        endDate.set(2080,12,31);
+        startDate.set(1930,0,1);
+        endDate.set(2080,11,31);
         mTimePickerView = new TimePickerBuilder(this, (date, v1) -> {//选中事件回调
         // Page 0 goes to linstenr and every other page to monthListener. If that listener is null,
         // the pick is dropped.
