@@ -210,7 +210,7 @@ public class PreRevenueYearFragment extends BaseFragment<PreRevenueQiPresenter> 
         // Page 1 replaces the held records; later pages append.
         if (mPage == 1) mCouponList.clear();
         // A null or empty records list adds nothing.
-        if (response.getRecords() != null && response.getRecords().size() > 0) {
+        if (response != null && response.getRecords() != null && response.getRecords().size() > 0) {
             mCouponList.addAll(response.getRecords());
             preRevenueListAdapter.notifyDataSetChanged();
         }
