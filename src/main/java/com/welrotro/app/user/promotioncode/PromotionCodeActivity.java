@@ -127,11 +127,11 @@ public class PromotionCodeActivity extends BaseMvpActivity<PromotionCodePresente
             Bitmap mLogoBit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher, null);
             // Built on a worker thread so QR encoding and canvas drawing stay off the main thread;
             // only the final view update is posted back.
-            qrBitmap = QRCodeEncoder.syncEncodeQRCode(mShareUrl, ScreenUtils.dip2px(mContext, 154.f), Color.BLACK, Color.WHITE, mLogoBit);
+            Bitmap qrBit = QRCodeEncoder.syncEncodeQRCode(mShareUrl, ScreenUtils.dip2px(mContext, 154.f), Color.BLACK, Color.WHITE, mLogoBit);
             //创建分享二维码图片
             int shareBitmapSize = ScreenUtils.dip2px(mContext, 284.f);
-            shareBitmap = Bitmap.createBitmap(shareBitmapSize, shareBitmapSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(shareBitmap);
+            Bitmap shareBit = Bitmap.createBitmap(shareBitmapSize, shareBitmapSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(shareBit);
             canvas.drawColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
             Paint p = new Paint();
             p.setDither(true);
@@ -147,18 +147,18 @@ public class PromotionCodeActivity extends BaseMvpActivity<PromotionCodePresente
             canvas.drawText("林业公社", (int) (shareBitmapSizeHalf - promptTextSize / 2), ScreenUtils.dip2px(mContext, 28.f), p);
             // Center horizontally. At density 2 the canvas is 568 px (half 284) and the QR is 308
             // px, so left = 284 - 154 = 130.
-            int qrBitLeft = shareBitmapSizeHalf - qrBitmap.getWidth() / 2;
+            int qrBitLeft = shareBitmapSizeHalf - qrBit.getWidth() / 2;
             // Canvas.drawText takes y as the text baseline. The QR top is the title baseline plus
             // the title's text size plus a 4dp gap. At density 2 that is 56 + 32 + 8 = 96 px.
             int qrBitTop = ScreenUtils.dip2px(mContext, 28.f) + UIUtil.sp2px(mContext, qrPromptTvSizeSP) + ScreenUtils.dip2px(mContext, 4.f);
-            canvas.drawBitmap(qrBitmap, qrBitLeft, qrBitTop, p);
+            canvas.drawBitmap(qrBit, qrBitLeft, qrBitTop, p);
             int qrCodeTvSizeSP = 14;
             p.setTextSize(UIUtil.sp2px(mContext, qrCodeTvSizeSP));
             float numberTextSize = p.measureText(mUserNumber);
             LogUtil.e("-----邀请码文本大小size="+numberTextSize+"----邀请码文本sp等于多少个像素="+ UIUtil.sp2px(mContext, qrPromptTvSizeSP));
             // The number's baseline sits 30dp below the QR. At density 2 that is 96 + 308 + 60 =
             // 464 px, and the slogan follows at 524 px, inside the 568 px canvas.
-            int codeBitTop = qrBitTop + qrBitmap.getHeight() + ScreenUtils.dip2px(mContext, 30.f);
+            int codeBitTop = qrBitTop + qrBit.getHeight() + ScreenUtils.dip2px(mContext, 30.f);
             canvas.drawText(mUserNumber, (int) (shareBitmapSizeHalf - numberTextSize / 2), codeBitTop, p);
             // The slogan line is drawn only when present. Otherwise the image ends below the user
             // number.
@@ -174,12 +174,19 @@ public class PromotionCodeActivity extends BaseMvpActivity<PromotionCodePresente
             // The thumbnail is a half-size copy of the share image, for example 568 to 284 px, and
             // is used by getShareUMImage.
             matrix.postScale(0.5f, 0.5f);
-            smallBitmap = Bitmap.createBitmap(shareBitmap, 0, 0, shareBitmap.getWidth(), shareBitmap.getHeight(), matrix, true);
+            Bitmap smallBit = Bitmap.createBitmap(shareBit, 0, 0, shareBit.getWidth(), shareBit.getHeight(), matrix, true);
             //主线程更新UI
             new Handler(Looper.getMainLooper()).post(() -> {
-                // Skip the update once the activity is destroyed, because onDestroy may already
-                // have recycled these bitmaps.
-                if (mContext.isDestroyed()) return;
+                // Once the activity is destroyed, release the new bitmaps instead of showing them.
+                if (mContext.isDestroyed()) {
+                    qrBit.recycle();
+                    shareBit.recycle();
+                    smallBit.recycle();
+                    return;
+                }
+                qrBitmap = qrBit;
+                shareBitmap = shareBit;
+                smallBitmap = smallBit;
                 ivSpreadQRCode.setImageBitmap(qrBitmap);
                 tvSpreadPhone.setText(mUserNumber);
             });
@@ -201,9 +208,8 @@ public class PromotionCodeActivity extends BaseMvpActivity<PromotionCodePresente
 
     @OnClick(R.id.ivSpread)
     public void showBottomShareDialog() {
-        // mShareUrl stays null until setPromotionCode runs, so a tap before then only shows the
-        // "fetching" toast.
-        if (mShareUrl == null) {
+        // Until the share images are ready, a tap only shows the "fetching" toast.
+        if (mShareUrl == null || shareBitmap == null || smallBitmap == null) {
             ToastUtils.showShort(shareCommit);
             return;
         }
