@@ -35,6 +35,7 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
     private PromotionListAdapter mSpreadAdapter;
     private int mPage = 1;
     private int PAGE_SIZE = 16;
+    private boolean mLoadingMore = false;
 
 
     @Override
@@ -66,6 +67,10 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
         mRvShopGoods.setItemAnimator(null);
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            if (mLoadingMore) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                return;
+            }
             // Resetting to 1 makes setPromotionList replace the rows instead of appending to stale
             // ones.
             mPage = 1;
@@ -75,6 +80,7 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
             // mPage moves forward before the request, so it names the page being loaded, not the
             // last one received.
             mPage++;
+            mLoadingMore = true;
             mPresenter.getPromotionList(mPage, PAGE_SIZE);
         }, mRvShopGoods);
 
@@ -101,18 +107,21 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
 
     @Override
     public void setLoadComplete() {
+        mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mSpreadAdapter.loadMoreComplete();
     }
 
     @Override
     public void setLoadNoMoreData() {
+        mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mSpreadAdapter.loadMoreEnd();
     }
 
     @Override
     public void setPromotionList(PromotionListBean promotionListBean) {
+        mLoadingMore = false;
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         if (promotionListBean != null) {
             tvTitle.setText("推广列表(" + promotionListBean.getPromotersNum() + ")");
@@ -141,6 +150,7 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
     public void showError(String error) {
         // Only stops the refresh spinner. The error text is not shown, and the list and empty view
         // stay as they were.
+        mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
 
 
