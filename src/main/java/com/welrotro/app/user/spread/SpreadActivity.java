@@ -70,6 +70,7 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
     private Bitmap qrBitmap;
     private Bitmap shareBitmap;
     private Bitmap smallBitmap;
+    private int mPosterJobs;
     private String mShareUrl;
     /**
      * Toast text shown when share is tapped before the first list response has set mShareUrl.
@@ -204,6 +205,13 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // While a poster worker is still drawing, the bitmaps are recycled once it has finished.
+        if (mPosterJobs == 0) {
+            recycleBitmaps();
+        }
+    }
+
+    private void recycleBitmaps() {
         // Each bitmap may still be null if the poster was never built, or may already be recycled,
         // hence both checks.
         if (qrBitmap != null && !qrBitmap.isRecycled()) {
@@ -223,6 +231,7 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
     private void loadShareQRCode() {
         // Captured as the Context for the dp, sp and color conversions inside the worker thread.
         SpreadActivity activity = this;
+        mPosterJobs++;
         new Thread(() -> {
             // The launcher icon is passed as the logo drawn in the middle of the QR code.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher,
@@ -293,7 +302,11 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
             // Views may only be touched on the main thread. The isDestroyed check stops the result
             // from being applied after the activity has gone.
             new Handler(Looper.getMainLooper()).post(() -> {
+                mPosterJobs--;
                 if (isDestroyed()) {
+                    if (mPosterJobs == 0) {
+                        recycleBitmaps();
+                    }
                     return;
                 }
                 ivSpreadQRCode.setImageBitmap(qrBitmap);
@@ -318,8 +331,8 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
 
     @OnClick(R.id.ivSpread)
     public void showBottomShareDialog() {
-        // mShareUrl stays null until the first successful list response.
-        if (mShareUrl == null) {
+        // Sharing waits until a poster has been built for a non-empty share URL.
+        if (TextUtils.isEmpty(mShareUrl) || mPosterJobs > 0 || smallBitmap == null) {
             ToastUtils.showShort(shareCommit);
             return;
         }
