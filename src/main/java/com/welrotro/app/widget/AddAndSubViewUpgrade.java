@@ -119,7 +119,7 @@ public class AddAndSubViewUpgrade extends RelativeLayout {
 
     private void countMinus() {
         if (etSpecCount.length() > 0) {
-            int count = Integer.parseInt(etSpecCount.getText().toString()) - 1;
+            int count = new BigDecimal(etSpecCount.getText().toString()).intValue() - 1;
             // Clamp at the minimum: with min 1, "1" becomes 0 and is raised back to 1. The setText
             // below still fires the watcher and the click's notification.
             if (count < mMinValue) {
@@ -136,7 +136,8 @@ public class AddAndSubViewUpgrade extends RelativeLayout {
 
     private void countAdd() {
         if (etSpecCount.length() > 0) {
-            int count = Integer.parseInt(etSpecCount.getText().toString()) + 1;
+            int count = new BigDecimal(etSpecCount.getText().toString()).add(BigDecimal.ONE)
+                    .min(BigDecimal.valueOf(mMaxValue)).intValue();
             if (count > mMaxValue) {
                 count = mMaxValue;
             }
