@@ -51,6 +51,10 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
      * Row last tapped; it is removed when a RefreshOrderEvent of type 1 arrives.
      */
     private int mPosition;
+    /**
+     * Id of the order whose detail screen was opened; cleared once that row has been removed.
+     */
+    private String mOrderId;
 
     public static AlreadyTakeFragment getInstance() {
         AlreadyTakeFragment couponFragment = new AlreadyTakeFragment();
@@ -112,6 +116,7 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
 
         mAlreadyTakeAdapter.setOnItemClickListener((adapter, view, position) -> {
             mPosition = position;
+            mOrderId = mMallOrderBeans.get(position).getId();
             Intent intent = new Intent(getContext(), GoodsOrderDetailActivity.class);
             // The detail screen reads the order id from EXTRA_GOODS_ORDER_ID.
             intent.putExtra("EXTRA_GOODS_ORDER_ID", mMallOrderBeans.get(position).getId());
@@ -189,16 +194,27 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the row's detail screen: later events are not about that row.
+        mOrderId = null;
+    }
+
     @Subscribe
     public void onEventMainThread(RefreshOrderEvent event) {
         // Ignores events that arrive while the fragment is detached or has no presenter.
         if (!isAdded() || mPresenter == null) return;
         if (event.getRefreshType() == 1) {
-            // Same bound check as in cancelOrderSuccess, because mPosition may be stale.
-            if (mAlreadyTakeAdapter.getData().size() > mPosition) {
-                mAlreadyTakeAdapter.remove(mPosition);
+            // mPosition may be stale, so the row is looked up by its order id.
+            List<MallOrderBean> data = mAlreadyTakeAdapter.getData();
+            for (int i = 0; mOrderId != null && i < data.size(); i++) {
+                if (mOrderId.equals(data.get(i).getId())) {
+                    mAlreadyTakeAdapter.remove(i);
+                    mOrderId = null;
+                    dataCommit();
+                }
             }
-            dataCommit();
         } else if (event.getRefreshType() == 3) {
             // Type 3 reloads the whole list from page 1.
             mSmartRefreshLayout.autoRefresh();
