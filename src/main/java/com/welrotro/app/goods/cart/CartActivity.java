@@ -312,7 +312,7 @@ public class CartActivity extends BaseMvpActivity<CartPresenter> implements Cart
 
     @Override
     public void deleteResult(Boolean result) {
-        if (result) {
+        if (Boolean.TRUE.equals(result)) {
             // Clears the footer and returns to order mode. The totals are filled again when the
             // reload posted below reaches setCartData.
             tvPriceFlag.setVisibility(View.GONE);

@@ -455,7 +455,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
 
     @Override
     public void addCartResult(Boolean result) {
-        if (result) {
+        if (Boolean.TRUE.equals(result)) {
             ToastUtils.showShort("已加入购物车");
             mPresenter.getCartNum();
             // A sticky post lets a cart screen created afterwards still receive the refresh

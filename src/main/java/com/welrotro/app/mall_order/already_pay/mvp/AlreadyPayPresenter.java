@@ -54,7 +54,7 @@ public class AlreadyPayPresenter extends BasePresenter<AlreadyPayContract.Model,
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> baseHttpResult) {
                         // The view hears only about a true result; false produces no callback.
-                        if(baseHttpResult.getData()){
+                        if(Boolean.TRUE.equals(baseHttpResult.getData())){
                             getView().confirmTakeSuccess(baseHttpResult.getData(),position);
                         }
                     }

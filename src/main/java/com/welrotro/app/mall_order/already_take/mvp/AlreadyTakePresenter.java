@@ -49,7 +49,7 @@ public class AlreadyTakePresenter extends BasePresenter<AlreadyTakeContract.Mode
                 .subscribe(new BaseObserver<Boolean>(getView()) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> result) {
-                        if (result.getData())
+                        if (Boolean.TRUE.equals(result.getData()))
                             getView().cancelOrderSuccess(result.getData(), position);
                     }
 

@@ -41,7 +41,7 @@ public class WaitPayPresenter extends BasePresenter<WaitPayContract.Model, WaitP
                 .subscribe(new BaseObserver<Boolean>(getView()) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> result) {
-                        if (result.getData())
+                        if (Boolean.TRUE.equals(result.getData()))
                             getView().cancelOrderSuccess(position);
                     }
 
