@@ -75,6 +75,7 @@ public class GiftTest {
         AddGiftActivity gift = loaded(open());
         assertEquals("请输入转赠数量", submit(gift, "", ""));
         assertEquals("请输入转赠数量", submit(gift, "0.5", ""));
+        assertEquals("请输入转赠数量", submit(gift, ".", ""));
         assertEquals("赠送数量大于持有量", submit(gift, "146", ""));
         assertEquals("请输入手机号进行查找", submit(gift, "1", ""));
         assertEquals("请输入正确的手机号", submit(gift, "1", "1390013900"));

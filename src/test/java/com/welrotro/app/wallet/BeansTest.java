@@ -128,7 +128,7 @@ public class BeansTest {
         TestSupport.login();
         GiveAwayActivity give = openGiveAway();
         assertEquals("请输入赠送数量", tapToast(give, R.id.tvGive));
-        String[][] refused = {{"0", "请输入赠送数量"}, {"5001", "赠送数量大于可赠送数量"}, {"5000", "请输入手机号进行查找"}};
+        String[][] refused = {{"0", "请输入赠送数量"}, {".", "请输入赠送数量"}, {"5001", "赠送数量大于可赠送数量"}, {"5000", "请输入手机号进行查找"}};
         for (String[] count : refused) {
             type(give, R.id.edtGiveCount, count[0]);
             assertEquals(count[1], tapToast(give, R.id.tvGive));

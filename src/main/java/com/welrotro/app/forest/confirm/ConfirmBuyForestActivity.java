@@ -140,7 +140,13 @@ public class ConfirmBuyForestActivity extends BaseMvpActivity<ForestDetailPresen
                 ToastUtils.showShort("买入数量不能为0");
                 return;
             }
-            BigDecimal buyNum = new BigDecimal(etBuyCount.getText().toString());
+            BigDecimal buyNum;
+            try {
+                buyNum = new BigDecimal(etBuyCount.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("买入数量不能为0");
+                return;
+            }
 
             // intValue drops the fraction, so "0.5" becomes 0 and is rejected, and "1.9" buys 1.
             if (buyNum.intValue() <= 0) {

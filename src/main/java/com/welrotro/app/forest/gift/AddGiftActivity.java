@@ -107,7 +107,13 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
       }
       // intValue() drops the fraction, so an entry of 2.7 is checked and sent as 2, and 0.5
       // becomes 0 and is rejected.
-      BigDecimal buyNum = new BigDecimal(etGiftCount.getText().toString());
+      BigDecimal buyNum;
+      try {
+        buyNum = new BigDecimal(etGiftCount.getText().toString());
+      } catch (NumberFormatException e) {
+        ToastUtils.showShort("请输入转赠数量");
+        return;
+      }
       if (buyNum.intValue()<=0){
         ToastUtils.showShort("请输入转赠数量");
         return;

@@ -109,7 +109,13 @@ public class GiveAwayActivity extends BaseMvpActivity<GiveAwayPresenter> impleme
                 ToastUtils.showShort("请输入赠送数量");
                 return;
             }
-            BigDecimal giveNum = new BigDecimal(edtGiveCount.getText().toString());
+            BigDecimal giveNum;
+            try {
+                giveNum = new BigDecimal(edtGiveCount.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入赠送数量");
+                return;
+            }
             if (giveNum.intValue() <= 0) {
                 ToastUtils.showShort("请输入赠送数量");
                 return;
