@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alrarix.base.BaseMvpActivity;
+import com.alrarix.utils.ToastUtils;
 import com.welrotro.app.R;
 import com.welrotro.app.event.ToForestOrderRefreshEvent;
 import com.welrotro.app.forest.bean.BigPayAuditStatus;
@@ -107,7 +108,7 @@ public class ForestOrderDetailActivity extends BaseMvpActivity<ForestOrderPresen
 
     @Override
     public void showError(String s) {
-
+        ToastUtils.showShort(s);
     }
 
 

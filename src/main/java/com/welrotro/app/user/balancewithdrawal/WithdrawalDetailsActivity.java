@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alrarix.base.BaseMvpActivity;
+import com.alrarix.utils.ToastUtils;
 import com.welrotro.app.R;
 import com.welrotro.app.user.balancewithdrawal.mvp.WithdrawDetailsContract;
 import com.welrotro.app.user.balancewithdrawal.mvp.WithdrawDetailsPresenter;
@@ -80,7 +81,7 @@ public class WithdrawalDetailsActivity extends BaseMvpActivity<WithdrawDetailsPr
 
     @Override
     public void showError(String errorMsg) {
-
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alrarix.base.BaseMvpActivity;
+import com.alrarix.utils.ToastUtils;
 import com.welrotro.app.R;
 import com.welrotro.app.user.bean.MallEarningsDetailsBean;
 import com.welrotro.app.user.mallRevenueList.mvp.MallRevenueDetailsContract;
@@ -81,12 +82,9 @@ public class MallRevenueDetailsActivity extends BaseMvpActivity<MallRevenueDetai
     }
 
 
-    /**
-     * Errors are not shown on this screen.
-     */
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override

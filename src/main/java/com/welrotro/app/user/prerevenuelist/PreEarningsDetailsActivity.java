@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alrarix.base.BaseMvpActivity;
+import com.alrarix.utils.ToastUtils;
 import com.welrotro.app.R;
 import com.welrotro.app.user.bean.PreEarningsDetailsBean;
 import com.welrotro.app.user.prerevenuelist.mvp.RevenueDetailsContract;
@@ -85,7 +86,7 @@ public class PreEarningsDetailsActivity extends BaseMvpActivity<RevenueDetailsPr
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showShort(msg);
     }
     @Override
     protected int getLayoutId() {
