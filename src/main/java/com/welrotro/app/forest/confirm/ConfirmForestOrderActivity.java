@@ -95,6 +95,7 @@ public class ConfirmForestOrderActivity extends BaseMvpActivity<ConfirmForestOrd
      * box.
      */
     private ChoosePayType mPayType = ChoosePayType.ALI_PAY;
+    private ChoosePayType mOrderPayType = ChoosePayType.ALI_PAY;
     private ForestSpecsOrderBean mOrderBean;
     private ChooseCouponDialog mChooseCouponDialog;
     private ForestSpecsOrderBean.UserCouponVosBean mCouponBean;
@@ -271,6 +272,7 @@ public class ConfirmForestOrderActivity extends BaseMvpActivity<ConfirmForestOrd
 
         // Big pay takes its own submit route only when the server flag is 1 and it was chosen.
         // Everything else goes through submitForestOrder with the pay type value.
+        mOrderPayType = mPayType;
         if (mOrderBean.getIsShowBigPay() == 1 && mPayType == ChoosePayType.BIG_PAY) {
             mPresenter.submitBigPayForestOrder(mOrderBean.getId(), mPayType.value(), userCouponId);
         } else {
@@ -284,9 +286,9 @@ public class ConfirmForestOrderActivity extends BaseMvpActivity<ConfirmForestOrd
     @Override
     public void setSubmitOrder(OrderPayBean bean) {
         this.mOrderPayBean = bean;
-        if (ChoosePayType.ALI_PAY == mPayType) {
+        if (ChoosePayType.ALI_PAY == mOrderPayType) {
             setToAliPay(bean.getReturString());
-        } else if (ChoosePayType.WE_CHAT_PAY == mPayType) {
+        } else if (ChoosePayType.WE_CHAT_PAY == mOrderPayType) {
             // Without WeChat installed, no payment request is sent, only a toast.
             if (isWeiXinAvailable(ConfirmForestOrderActivity.this)) {
                 setToWeiXinPay(bean);

@@ -155,6 +155,7 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
     TextView tvSubmitOrder;
 
     private ChoosePayType mPayType;
+    private ChoosePayType mOrderPayType;
 
     private ConfirmOrderAdapter mConfirmOrderAdapter;
 
@@ -266,6 +267,7 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
                 String s = etScore.getText().toString();
                 mEtScore = s;
             }
+            mOrderPayType = mPayType;
             if (mCouponBean != null) {
                 mPresenter.setMallOrder(mConfirmOrderBean.getUuid(), mEtScore, mAddressId,
                         mCouponBean.getUserCouponId(), mPayType.value(), String.valueOf(etRefundCount.getText()));
@@ -573,10 +575,10 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
 
 
         // mOrderPayBean is kept for the success screen, which both pay paths open.
-        if (ChoosePayType.ALI_PAY == mPayType) {
+        if (ChoosePayType.ALI_PAY == mOrderPayType) {
             setToAliPay(orderPayBean.getReturString());
 
-        } else if (ChoosePayType.WE_CHAT_PAY == mPayType) {
+        } else if (ChoosePayType.WE_CHAT_PAY == mOrderPayType) {
             boolean available = isWeiXinAvailable(this);
             if (available) {
                 setToWeiXinPay(orderPayBean);
