@@ -385,16 +385,24 @@ public class GoodsFragment extends BaseFragment<GoodsPresenter> implements Goods
             return;
 
         String path = result.getMallHomePartitionActivity().getPartitionPic();
-        // The activity image URL must end in "=<width/height ratio>", otherwise parseFloat throws.
+        // When the activity image URL ends in "=<width/height ratio>", the height follows it;
+        // otherwise the layout's height is kept.
         // Example: 1080px screen at density 3 makes 30dp 90px, so width = 1080 - 180 = 900; a
         // ratio of 1.5 gives height 600.
         String picRatio = path.substring(path.lastIndexOf("=") + 1);
         int placeWidth = DisplayUtils.getScreenWidth(getContext()) - (DisplayUtils.dip2px(getContext(), 30) * 2);
-        int placeHeight = (int) (placeWidth / Float.parseFloat(picRatio));
+        float ratio;
+        try {
+            ratio = Float.parseFloat(picRatio);
+        } catch (NumberFormatException e) {
+            ratio = 0;
+        }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ivActive.getLayoutParams();
         layoutParams.setMargins(DisplayUtils.dip2px(getContext(), 30), 0, DisplayUtils.dip2px(getContext(), 30), 0);
         layoutParams.width = placeWidth;
-        layoutParams.height = placeHeight;
+        if (ratio > 0) {
+            layoutParams.height = (int) (placeWidth / ratio);
+        }
         ivActive.setLayoutParams(layoutParams);
         ImageLoaderUtils.loadImageNoDefault(getContext(), path, ivActive);
         setActiveSaleListener(result.getMallHomePartitionActivity(), ivActive);
