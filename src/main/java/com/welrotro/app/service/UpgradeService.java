@@ -166,7 +166,7 @@ public class UpgradeService extends IntentService {
             return;
         }
         mIsUpgrading = true;
-        mFileName = mApkUrl.trim().substring(mApkUrl.lastIndexOf("/") + 1);
+        mFileName = mApkUrl.trim().substring(mApkUrl.trim().lastIndexOf("/") + 1);
         mInstallApkPath = new File(mInstallDir, mFileName);
         OkHttpClient client = new OkHttpClient();
         final Request request = new Request.Builder()
