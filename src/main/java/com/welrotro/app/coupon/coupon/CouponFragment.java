@@ -18,6 +18,7 @@ import com.welrotro.app.coupon.bean.CouponBean;
 import com.welrotro.app.coupon.coupon.mvp.CouponContract;
 import com.welrotro.app.coupon.coupon.mvp.CouponPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -105,6 +106,10 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
 
     @Override
     public void showError(String message) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity())
                 .setIconType(14)
                 .setMessage(message)

@@ -23,6 +23,7 @@ import com.welrotro.app.forest.bean.ForestOrderBean;
 import com.welrotro.app.forest.info.mvp.ForestOrderContract;
 import com.welrotro.app.forest.info.mvp.ForestOrderPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -134,6 +135,10 @@ public class ForestOrderListActivity extends BaseMvpActivity<ForestOrderPresente
     
     @Override
     public void showError(String msg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         ToastUtils.showShort(msg);
     }
     

@@ -30,6 +30,7 @@ import com.welrotro.app.goods.list.mvp.GoodsListPresenter;
 import com.welrotro.app.login.password_login.PassWordLoginsSActivity;
 import com.welrotro.app.utils.XPreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -121,8 +122,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPage++;
-                // Incrementing before the request means a failed load-more still advances mPage,
-                // and the next attempt asks for the following page.
+                // Incremented before the request; showError steps it back when a load-more fails.
                 if (mIsEvent) {
                     // Integer.parseInt throws NumberFormatException on a null or non-numeric
                     // category id.
@@ -220,6 +220,10 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
 
     @Override
     public void showError(String msg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         ToastUtils.showShort(msg);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

@@ -24,6 +24,7 @@ import com.welrotro.app.mall_order.bean.MallOrderTypeBean;
 import com.welrotro.app.mall_order.bean.RefreshOrderEvent;
 import com.welrotro.app.user.logistical.LogisticalActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -146,6 +147,10 @@ public class AlreadyPayFragment extends BaseFragment<AlreadyPayPresenter> implem
 
     @Override
     public void showError(String errorMsg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity())
                 .setIconType(14)
                 .setMessage(errorMsg)

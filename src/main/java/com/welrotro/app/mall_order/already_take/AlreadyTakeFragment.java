@@ -23,6 +23,7 @@ import com.welrotro.app.mall_order.bean.MallOrderBean;
 import com.welrotro.app.mall_order.bean.MallOrderTypeBean;
 import com.welrotro.app.mall_order.bean.RefreshOrderEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -134,6 +135,10 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
 
     @Override
     public void showError(String err) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity()).setIconType(14).setMessage(err).setCancelable(false).setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT).setPositiveButton("确定", true, (canDialog, which, canLoadingView, isAutoDismiss) -> {
             canDialog.dismiss();
         }).show();

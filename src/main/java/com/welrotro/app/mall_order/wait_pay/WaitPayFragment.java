@@ -24,6 +24,7 @@ import com.welrotro.app.mall_order.bean.RefreshOrderEvent;
 import com.welrotro.app.mall_order.wait_pay.mvp.WaitPayContract;
 import com.welrotro.app.mall_order.wait_pay.mvp.WaitPayPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -179,6 +180,10 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
 
     @Override
     public void showError(String errorMsg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         CanDialog.Builder dialog = new CanDialog.Builder(this.getActivity());
         dialog.setIconType(14)
                 .setMessage(errorMsg)

@@ -23,6 +23,7 @@ import com.welrotro.app.user.bean.MallRevenueListBean;
 import com.welrotro.app.user.mallRevenueList.mvp.MallRevenueListContract;
 import com.welrotro.app.user.mallRevenueList.mvp.MallRevenueListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -197,6 +198,10 @@ public class MallRevenueListActivity extends BaseMvpActivity<MallRevenueListPres
 
     @Override
     public void showError(String msg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         // The dialog can be dismissed with back as well as with its button.
         new CanDialog.Builder(this)
                 .setIconType(14)

@@ -22,6 +22,7 @@ import com.welrotro.app.user.bean.PreRevenueListBean;
 import com.welrotro.app.user.prerevenuelist.mvp.PreRevenueContract;
 import com.welrotro.app.user.prerevenuelist.mvp.PreRevenuePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -159,6 +160,10 @@ public class PreRevenueFragment extends BaseFragment<PreRevenuePresenter> implem
     }
     @Override
     public void showError(String msg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity())
                 .setIconType(14)
                 .setMessage(msg)

@@ -21,6 +21,7 @@ import com.welrotro.app.user.bean.PreRevenueListBean;
 import com.welrotro.app.user.prerevenuelist.mvp.PreRevenueQiContract;
 import com.welrotro.app.user.prerevenuelist.mvp.PreRevenueQiPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -151,6 +152,10 @@ public class PreRevenueQiFragment extends BaseFragment<PreRevenueQiPresenter> im
     @Override
     public void showError(String e) {
 
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity())
                 .setIconType(14)
                 .setMessage(e)

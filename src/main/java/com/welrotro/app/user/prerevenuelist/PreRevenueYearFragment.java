@@ -21,6 +21,7 @@ import com.welrotro.app.user.bean.PreRevenueListBean;
 import com.welrotro.app.user.prerevenuelist.mvp.PreRevenueQiContract;
 import com.welrotro.app.user.prerevenuelist.mvp.PreRevenueQiPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -173,6 +174,10 @@ public class PreRevenueYearFragment extends BaseFragment<PreRevenueQiPresenter> 
     @Override
     public void showError(String message) {
 
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity())
                 .setIconType(14)
                 .setMessage(message)

@@ -26,6 +26,7 @@ import com.welrotro.app.forest.refund.ConfirmRefundActivity;
 import com.welrotro.app.forest.zhumu.ZhuMuActivity;
 import com.welrotro.app.mall_order.bean.RefreshOrderEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -254,6 +255,10 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
     @Override
     public void showError(String errorMsg) {
 
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         new CanDialog.Builder(getActivity())
                 .setIconType(14)
                 .setMessage(errorMsg)
