@@ -217,6 +217,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getHeaderLayoutCount() + mData.size());
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     private void autoLoadMore() {
         if (!mNextLoadEnable || mLoadMoreStatus != LOAD_MORE_DEFAULT) {
             return;

@@ -65,6 +65,10 @@ public class MyBeansActivity extends BaseMvpActivity< MyBeansListPresenter> impl
         mRvMyBeans.setAdapter(myBeansListAdapter);
         mRvMyBeans.setItemAnimator(null);
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            if (myBeansListAdapter.isLoading()) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                return;
+            }
             mPage = 1;
             mPresenter.getMyBeansBeanList(mPage, PAGE_SIZE);
         });

@@ -70,6 +70,10 @@ public class WithdrawListActivity extends BaseMvpActivity<WithdrawalListPresente
         mRvShopGoods.setItemAnimator(null);
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            if (withdrawalListAdapter.isLoading()) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                return;
+            }
             mPage = 1;
             mPresenter.getWithdrawalList(mPage);
         });

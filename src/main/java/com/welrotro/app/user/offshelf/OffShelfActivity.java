@@ -68,6 +68,10 @@ public class OffShelfActivity extends BaseMvpActivity<OffShelfListPresenter> imp
         mRvShopGoods.setItemAnimator(null);
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            if (offShelfListAdapter.isLoading()) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                return;
+            }
             // Refresh goes back to the first page so the response replaces the list instead of
             // appending to it.
             mPage = 1;
@@ -154,7 +158,12 @@ public class OffShelfActivity extends BaseMvpActivity<OffShelfListPresenter> imp
 
     @Override
     public void showError(String msg) {
-        // Only stops the spinner; msg is not shown.
+        // Stops the spinner, and for a later page steps the page back and marks load-more as failed;
+        // msg is not shown.
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            offShelfListAdapter.loadMoreFail();
+        }
     }
 }

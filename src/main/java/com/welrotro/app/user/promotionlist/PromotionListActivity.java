@@ -149,7 +149,11 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
     @Override
     public void showError(String error) {
         // Only stops the refresh spinner. The error text is not shown, and the list and empty view
-        // stay as they were.
+        // stay as they were. A failed load-more steps the page back so the same page is requested again.
+        if (mLoadingMore) {
+            mPage--;
+            mSpreadAdapter.loadMoreFail();
+        }
         mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
 

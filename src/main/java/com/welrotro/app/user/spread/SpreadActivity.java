@@ -111,6 +111,10 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
 
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            if (mSpreadAdapter.isLoading()) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                return;
+            }
             // Resetting to 1 makes setSpreadList replace the adapter data instead of appending to
             // it.
             mPage = 1;
@@ -136,6 +140,11 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
     @Override
     public void showError(String errorMsg) {
         mSwipeRefreshLayout.setRefreshing(false);
+        // A failed load-more steps the page back so the same page is requested again.
+        if (mSpreadAdapter.isLoading()) {
+            mPage--;
+            mSpreadAdapter.loadMoreFail();
+        }
         // Not cancelable, so only the confirm button closes the dialog.
         new CanDialog.Builder(this)
                 .setIconType(14)

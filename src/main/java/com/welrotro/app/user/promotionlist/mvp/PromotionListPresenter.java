@@ -40,8 +40,8 @@ public class PromotionListPresenter extends BasePresenter<PromotionListContract.
 
                     @Override
                     public void onFailure(String errMsg, boolean isNetWorkError) {
-                        // On failure the load-more footer is left untouched; the view only stops
-                        // its spinner.
+                        // On failure the view stops its spinner and, after a load-more, fails the
+                        // footer.
                         getView().showError(errMsg);
                     }
                 });
