@@ -76,6 +76,9 @@ public class CertificationTest {
         photo(cert, R.id.iv_front, 0);
         photo(cert, R.id.iv_reverse, 1);
         click(cert, R.id.btn_submit);
+        assertEquals("请阅读并同意实名认证相关协议", toast());
+        click(cert, R.id.rl_agreement);
+        click(cert, R.id.btn_submit);
         waitFinished(cert);
         assertEquals("申请提交成功", toast());
         next(cert, CertificationResultActivity.class);

@@ -149,6 +149,10 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
                 ToastUtils.showShort("请设置身份证反面照片");
                 return;
             }
+            if (!cbAgreement.isChecked()) {
+                ToastUtils.showShort("请阅读并同意实名认证相关协议");
+                return;
+            }
 
             // These are the same trimmed values that were validated above.
             mPresenter.setCertification(edtName.getText().toString().trim(), edtIdCard.getText().toString().trim(), mPathFront, mPathBack);
