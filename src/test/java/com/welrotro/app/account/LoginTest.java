@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J18–J23: password, SMS-code and WeChat sign-in, register, bind a phone, find a forgotten password; input checks. */
+/** Password, SMS-code and WeChat sign-in, register, bind a phone, find a forgotten password; input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

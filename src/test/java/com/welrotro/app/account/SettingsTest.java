@@ -47,7 +47,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Settings (我的 → 设置): its rows, agreements, J24 reset password, J25 WeChat binding, feedback. */
+/** Settings (我的 → 设置): its rows, agreements, reset password, WeChat binding, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: 货币交割 — the popup's default choice, a refund account from the dialog, the request, the record. */
+/** 货币交割 — the popup's default choice, a refund account from the dialog, the request, the record. */
 @RunWith(RobolectricTestRunner.class)
 public class CashDeliveryTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: 交割 list (from the 我的 tab) and detail; a pending delivery can be revoked from either. */
+/** 交割 list (from the 我的 tab) and detail; a pending delivery can be revoked from either. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTrackTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J18 and J20: gifting a share to a user found by phone; the gifts sent and received and a gift's detail. */
+/** Gifting a share to a user found by phone; the gifts sent and received and a gift's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: 我的资产 from the 我的 tab, an asset's detail tabs and its paged tree codes. */
+/** 我的资产 from the 我的 tab, an asset's detail tabs and its paged tree codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: 实物交割 — count, contact, agreement, the request and its record. */
+/** 实物交割 — count, contact, agreement, the request and its record. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicalDeliveryTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 
-/** J12 big-amount pay by bank transfer: transfer details, guide, voucher upload, audit, resubmission. */
+/** Big-amount pay by bank transfer: transfer details, guide, voucher upload, audit, resubmission. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestBigPayTest {
 

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 buying a forest share: spec, quantity, agreement, coupon and payment. */
+/** Buying a forest share: spec, quantity, agreement, coupon and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestBuyTest {
 

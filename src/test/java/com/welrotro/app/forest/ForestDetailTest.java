@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 the forest detail page (web page, script bridge, buy button) and J10 the tree location it opens. */
+/** The forest detail page (web page, script bridge, buy button) and the tree location it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestDetailTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 forest orders (林单): the list, one order's detail by its audit status, and the electronic receipt. */
+/** Forest orders (林单): the list, one order's detail by its audit status, and the electronic receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestOrderTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19 converting held grams to mu (申请转亩) and paying the price difference. */
+/** Converting held grams to mu (申请转亩) and paying the price difference. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuMuTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J4 the cart: select, quantities, totals, swipe and bulk delete, order. */
+/** The cart: select, quantities, totals, swipe and bulk delete, order. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

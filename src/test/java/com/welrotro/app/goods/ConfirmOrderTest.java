@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** J5 confirming a goods order: address, coupon, beans, remarks, and the pay stand-ins. */
+/** Confirming a goods order: address, coupon, beans, remarks, and the pay stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J2 goods of one category and J3 goods detail: cart, buy now, coupons, share, service call. */
+/** Goods of one category and the goods detail: cart, buy now, coupons, share, service call. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

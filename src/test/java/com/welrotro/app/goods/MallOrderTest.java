@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 paying an unpaid order, J7 an order's detail, my orders by state and logistics tracking. */
+/** Paying an unpaid order, an order's detail, my orders by state and logistics tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderTest {
 

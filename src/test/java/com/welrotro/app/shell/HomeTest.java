@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J6 home feed, J7 banner / activity picture / notice, J8 feed rows, J9 company pages, J10 home coupons. */
+/** The home feed, banner / activity picture / notice, feed rows, company pages, home coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -75,7 +75,7 @@ public class HomeTest {
         ViewGroup marquee = main.findViewById(R.id.mv_top_tip);
         assertEquals(2, marquee.getChildCount());
 
-        // J8: a forest row opens its detail, a gift row its page
+        // a forest row opens its detail, a gift row its page
         click(row(feed, 2));
         Intent forest = next(main, ForestDetailActivity.class);
         HomeForestBean bean = forest.getParcelableExtra("EXTRA_FOREST_BEAN");
@@ -141,7 +141,7 @@ public class HomeTest {
         click(((ViewGroup) main.findViewById(R.id.mv_top_tip)).getChildAt(1));
         assertTrue(nextPage(main, "关于林豆抵扣规则调整的公告").endsWith("/h5/notice/2"));
 
-        // J9
+        // the company pages
         click(main, R.id.mine_ll_forest_assets);
         assertTrue(nextPage(main, "公司介绍").endsWith("/h5/company"));
         click(main, R.id.mine_ll_my_beans);

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J3 bottom tabs with the login gate, J4 app upgrade, J5 forced re-login on a 400 answer. */
+/** Bottom tabs with the login gate, app upgrade, forced re-login on a 400 answer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
-/** J11 browse the mall, J12 open goods / a category / a partition, J13 cart badge and cart. */
+/** Browsing the mall, opening goods / a category / a partition, the cart badge and cart. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 

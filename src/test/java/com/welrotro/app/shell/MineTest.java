@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J15 account summary, J16 the login-gated rows of 我的, J17 customer service. */
+/** The account summary, the login-gated rows of 我的, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

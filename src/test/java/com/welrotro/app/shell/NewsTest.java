@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14 read news by type on the 林圈 tab. */
+/** Reading news by type on the 林圈 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J1 privacy policy on first launch, J2 splash picture and countdown. */
+/** The privacy policy on first launch, the splash picture and countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

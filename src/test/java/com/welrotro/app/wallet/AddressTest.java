@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 
-/** J26–J28: the address list (browse and pick), adding, editing and deleting an address. */
+/** The address list (browse and pick), adding, editing and deleting an address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30, J31: my beans balance and history, giving beans to another user. */
+/** My beans balance and history, giving beans to another user. */
 @RunWith(RobolectricTestRunner.class)
 public class BeansTest {
 

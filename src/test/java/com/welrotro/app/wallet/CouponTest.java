@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J29: my coupons by status, 未使用 / 已使用 / 已过期. */
+/** My coupons by status, 未使用 / 已使用 / 已过期. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
