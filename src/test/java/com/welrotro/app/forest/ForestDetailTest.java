@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public class ForestDetailTest {
 
         ForestDetailActivity detail = openDetail("201", 1);
         WebView web = detail.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", PAGE + "201");
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", PAGE + "201");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_kj).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tvRightBuy).getVisibility());
         // The failed page still reports finished: the error stays, and a pull loads the page again.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welrotro.app.R;
 import com.welrotro.app.Screens;
 import com.welrotro.app.TestSupport;
@@ -32,6 +33,6 @@ final class ForestScreens {
         assertFalse(screen.isFinishing());
 
         server.markPaid(server.lastOrderNo());
-        Screens.weChatPayResult(0);
+        Screens.weChatPayResult(BaseResp.ErrCode.ERR_OK);
     }
 }

@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welrotro.app.R;
 import com.welrotro.app.Screens;
 import com.welrotro.app.TestSupport;
@@ -131,7 +132,7 @@ public class ConfirmOrderTest {
 
         // Only a test reports the payment: the provider's notify, then WeChat's answer to the app.
         server.markPaid(order.getId());
-        Screens.weChatPayResult(0);
+        Screens.weChatPayResult(BaseResp.ErrCode.ERR_OK);
         waitFinished(confirm);
         OrderPaySuccessActivity success = start(OrderPaySuccessActivity.class, next(confirm, OrderPaySuccessActivity.class));
         assertEquals("80.82", text(success, R.id.tvPayMoney));

@@ -20,7 +20,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrotro.app.R;
 import com.welrotro.app.Screens;
@@ -118,8 +117,7 @@ public class GoodsDetailTest {
         // Take the first coupon of the goods.
         click(detail, R.id.ll_all_discount);
         Dialog coupons = dialog();
-        RecyclerView list = coupons.findViewById(R.id.rvCoupon);
-        View coupon = row(list, 0);
+        View coupon = row(coupons.findViewById(R.id.rvCoupon), 0);
         click(coupon);
         waitToast("领取优惠券成功");
         assertEquals("已领取", Screens.text(coupon, R.id.item_tv_receive));

@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welrotro.app.R;
 import com.welrotro.app.Screens;
 import com.welrotro.app.TestSupport;
@@ -95,7 +96,7 @@ public class MallOrderTest {
 
         // A failed WeChat payment handed back to the app shows the failure screen.
         OnlinePayGoodsActivity failed = start(OnlinePayGoodsActivity.class, new Intent(toPay));
-        Screens.weChatPayResult(-1);
+        Screens.weChatPayResult(BaseResp.ErrCode.ERR_COMM);
         OrderPayFailedActivity page = start(OrderPayFailedActivity.class, next(failed, OrderPayFailedActivity.class));
         click(page, R.id.tvBack);
         assertTrue(page.isFinishing());

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,8 +131,7 @@ public class WithdrawAccountTest {
         row(list, 1).performClick();
         ActivityController<AddWithdrawAccountActivity> delete = form(accounts);
         click(delete.get(), R.id.tvOperation);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         closes(delete, "删除成功");
         TestSupport.waitFor(() -> count(accounts, R.id.mall_rv_goods) == 2);
         assertEquals("中国工商银行(赣州章贡支行)", text(row(list, 1), R.id.tv_type));
