@@ -254,8 +254,7 @@ final class AssetsRoutes {
     private static long paid(Call call, List<State.Tree> held) {
         long total = 0;
         for (State.Tree tree : held) {
-            State.Spec spec = call.state.spec(tree.specId);
-            long price = spec.price;
+            long price = call.state.spec(tree.specId).price;
             for (State.ForestOrder order : call.state.forestOrders) {
                 price = order.id == tree.orderId && order.num > 0 ? (order.total - order.couponDeduct) / order.num : price;
             }

@@ -150,7 +150,7 @@ final class ForestRoutes {
             return call.baseUrl + "files/receipt.png?order=" + order.id;
         });
         server.auth("senlin/order/v2/transitionMuInfo", call -> {
-            State.Spec ke = heldSpec(call, call.str("id"));
+            State.Spec ke = spec(call, call.str("id"));
             State.Forest forest = call.state.forest(ke);
             State.Spec mu = spec(forest, 2);
             if (ke.unit != 1 || mu == null) {
@@ -164,7 +164,7 @@ final class ForestRoutes {
                     "priceSpread", yuan(Math.max(0, mus * (mu.price - perMu * ke.price))), "agreement", call.state.page("zhuMuAgreement"));
         });
         server.auth("senlin/order/v2/transitionMu", call -> {
-            State.Spec ke = heldSpec(call, call.str("originalGoodsSenlinSpecId"));
+            State.Spec ke = spec(call, call.str("originalGoodsSenlinSpecId"));
             State.Spec mu = call.state.spec(call.need("goodsSenlinSpecId", "该林权暂不支持转亩"));
             if (mu == null || mu.unit != 2 || call.state.forest(mu) != call.state.forest(ke)) {
                 throw Call.fail("该林权暂不支持转亩");
@@ -262,7 +262,7 @@ final class ForestRoutes {
         return forest;
     }
 
-    private static State.Spec heldSpec(Call call, String specId) {
+    private static State.Spec spec(Call call, String specId) {
         State.Spec spec = specId == null ? null : call.state.spec(specId);
         if (spec == null) {
             throw Call.fail("未找到该林权");
@@ -276,7 +276,7 @@ final class ForestRoutes {
 
     /** ForestSpecsOrderBean for a new unpaid order. */
     private static Map<String, Object> confirm(Call call, String specId, int num) {
-        State.Spec spec = heldSpec(call, specId);
+        State.Spec spec = spec(call, specId);
         State.Forest forest = call.state.forest(spec);
         if (forest.status != 1 || forest.soldOut == 1) {
             throw Call.fail(forest.status == 2 ? "该林木即将开售" : "该林木已结束认购");
