@@ -39,8 +39,8 @@ public class LastPrivacyPolicyDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this);
 
-        tvNoAgreement = (TextView) findViewById(R.id.tvNoAgreement);
-        tvAgreement = (TextView) findViewById(R.id.tvAgreement);
+        tvNoAgreement = findViewById(R.id.tvNoAgreement);
+        tvAgreement = findViewById(R.id.tvAgreement);
 
         // Neither button dismisses the dialog itself, so the listener must do it. Without a
         // listener, neither button does anything.

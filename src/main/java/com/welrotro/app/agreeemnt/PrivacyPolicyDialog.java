@@ -47,9 +47,9 @@ public class PrivacyPolicyDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_privacy_policy);
         setCanceledOnTouchOutside(false);
-        tvNoAgreement = (TextView) findViewById(R.id.tvNoAgreement);
-        tvAgreement = (TextView) findViewById(R.id.tvAgreement);
-        tvAgreementContent = (TextView) findViewById(R.id.tvAgreementContent);
+        tvNoAgreement = findViewById(R.id.tvNoAgreement);
+        tvAgreement = findViewById(R.id.tvAgreement);
+        tvAgreementContent = findViewById(R.id.tvAgreementContent);
 
         // The link ranges below are found by searching for "<<" and ">>" in this text. Exactly two
         // bracketed titles are expected: the first search picks the privacy policy, and the last

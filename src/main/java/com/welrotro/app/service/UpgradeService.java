@@ -90,8 +90,7 @@ public class UpgradeService extends IntentService {
                     cancelNotify();
                     break;
                 case PROGRESS:
-                    int progress = (int) msg.arg1;
-                    updateProgress(progress);
+                    updateProgress(msg.arg1);
                     break;
                 case CANCEL:
                     cancelNotify();

@@ -57,11 +57,11 @@ public class BigPayCommitDialog extends Dialog {
             dialogWindow.setAttributes(lp);
         }
 
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvUpdate = (TextView) findViewById(R.id.tvUpdate);
+        ivClose = findViewById(R.id.iv_close);
+        tvUpdate = findViewById(R.id.tvUpdate);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
 
         ivClose.setOnClickListener(new clickListener());
         tvUpdate.setOnClickListener(new clickListener());

@@ -55,11 +55,11 @@ public class ForestCommitDialog extends Dialog {
             dialogWindow.setAttributes(lp);
         }
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvCancel = findViewById(R.id.tvCancel);
 
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvConfirm = (TextView) findViewById(R.id.tvConfirm);
+        tvContent = findViewById(R.id.tvContent);
+        tvConfirm = findViewById(R.id.tvConfirm);
 
         tvCancel.setOnClickListener(new ClickListener());
         tvConfirm.setOnClickListener(new ClickListener());

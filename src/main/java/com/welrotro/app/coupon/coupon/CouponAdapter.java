@@ -48,10 +48,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.RecordsBean, Base
         helper.setText(R.id.tvCouponUseCommit, item.getDescription());
         helper.setText(R.id.tvCouponUseLimit, item.getMinimumAmountShow());
 
-        TextView tvPriceFlag = (TextView) helper.getView(R.id.tvPriceFlag);
+        TextView tvPriceFlag = helper.getView(R.id.tvPriceFlag);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvPriceFlag.getLayoutParams();
 
-        TextView tvCouponMoney = (TextView) helper.getView(R.id.tvCouponMoney);
+        TextView tvCouponMoney = helper.getView(R.id.tvCouponMoney);
         // Long amount strings get smaller text. For example, "1000.00" has 7 characters and drops
         // to 14sp. A null amount takes the 18sp branch.
         if (item.getDeductionAmountShow() != null && item.getDeductionAmountShow().length() > 6) {

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one goods order, loaded by the id from the intent, and sets the bottom buttons by order
- * status. It reloads when a RefreshOrderEvent of type 2 arrives.
+ * status. It reloads when a RefreshOrderEvent of type PAY arrives.
  */
 public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPresenter> implements GoodsOrderDetailContract.View {
 
@@ -131,7 +131,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
 
     @Subscribe
     public void onEventMainThread(RefreshOrderEvent event) {
-        // Only refresh type 2 reloads this screen. This screen itself posts types 1 and 3.
+        // Only refresh type PAY reloads this screen. This screen itself posts CANCEL and TAKE.
         if (event.getRefreshType() == 2) {
             mPresenter.getOrderDetailById(mOrderId);
         }
@@ -292,7 +292,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
         // own detail.
         if (success) {
             ToastUtils.showShort("收货成功");
-            EventBus.getDefault().postSticky(new RefreshOrderEvent(3));
+            EventBus.getDefault().postSticky(new RefreshOrderEvent(RefreshOrderEvent.TAKE));
             mPresenter.getOrderDetailById(mOrderId);
         } else {
             ToastUtils.showShort("收货失败");
@@ -304,7 +304,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
         ToastUtils.showShort("订单删除成功");
         // Sticky, so subscribers that register later still get the type-1 refresh. Both cancel and
         // delete end here, and then the screen closes.
-        EventBus.getDefault().postSticky(new RefreshOrderEvent(1));
+        EventBus.getDefault().postSticky(new RefreshOrderEvent(RefreshOrderEvent.CANCEL));
         this.finish();
     }
 

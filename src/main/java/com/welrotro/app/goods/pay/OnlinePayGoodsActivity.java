@@ -199,7 +199,7 @@ public class OnlinePayGoodsActivity extends BaseMvpActivity<OnlinePayPresenter> 
      */
     private void enterPaySuccess() {
         // Posted sticky so that an order list created after this point still receives the refresh.
-        RefreshOrderEvent refreshOrderEvent = new RefreshOrderEvent(2);
+        RefreshOrderEvent refreshOrderEvent = new RefreshOrderEvent(RefreshOrderEvent.PAY);
         //发送更新
         EventBus.getDefault().postSticky(refreshOrderEvent);
 

@@ -439,8 +439,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             public void onInstallListener() {
                 closeUpgradeDialog();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    boolean b = getPackageManager().canRequestPackageInstalls();
-                    if (!b) {
+                    if (!getPackageManager().canRequestPackageInstalls()) {
                         getPermission();
                     } else {
                         backgroundUpgrade(updateBean);

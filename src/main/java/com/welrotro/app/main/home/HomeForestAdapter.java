@@ -33,17 +33,17 @@ public class HomeForestAdapter extends BaseMultiItemQuickAdapter<HomeForestBean,
         super(null);
 
         // These type keys must match the item types the beans report and the cases in convert.
-        addItemType(0, R.layout.item_forest_internal_new);
-        addItemType(1, R.layout.item_home_gift_internal);
+        addItemType(HomeForestBean.FOREST_ITEM, R.layout.item_forest_internal_new);
+        addItemType(HomeForestBean.GIFT_ITEM, R.layout.item_home_gift_internal);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeForestBean item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case HomeForestBean.FOREST_ITEM:
                 forestConvert(helper, item);
                 break;
-            case 1:
+            case HomeForestBean.GIFT_ITEM:
                 giftConvert(helper, item);
                 break;
             // Items of any other type are left unbound.
@@ -207,8 +207,8 @@ public class HomeForestAdapter extends BaseMultiItemQuickAdapter<HomeForestBean,
             for (int i = 0; i < lineCount; i++) {
                 GiftBean.LiBaoNamesBean liBaoNamesBean = bean.getLiBaoNames().get(i);
                 View inflate = mLayoutInflater.inflate(R.layout.item_gift_name, null);
-                TextView tvGiftName = (TextView) inflate.findViewById(R.id.tvGiftName);
-                TextView tvGiftPrice = (TextView) inflate.findViewById(R.id.tvGiftPrice);
+                TextView tvGiftName = inflate.findViewById(R.id.tvGiftName);
+                TextView tvGiftPrice = inflate.findViewById(R.id.tvGiftPrice);
                 if (!StringUtils.isEmpty(item.getColor())) {
                     tvGiftName.setTextColor(Color.parseColor(item.getColor().trim()));
                 }

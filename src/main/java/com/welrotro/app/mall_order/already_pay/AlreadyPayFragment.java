@@ -210,9 +210,9 @@ public class AlreadyPayFragment extends BaseFragment<AlreadyPayPresenter> implem
         if (bool) {
             ToastUtils.showShort("收货成功");
             mPosition = position;
-            // Posted sticky with type 3. This fragment's own subscriber then drops the confirmed
+            // Posted sticky with TAKE. This fragment's own subscriber then drops the confirmed
             // row, and subscribers registered later still receive the event.
-            EventBus.getDefault().postSticky(new RefreshOrderEvent(3));
+            EventBus.getDefault().postSticky(new RefreshOrderEvent(RefreshOrderEvent.TAKE));
         } else {
             ToastUtils.showShort("收货失败");
         }
@@ -231,7 +231,7 @@ public class AlreadyPayFragment extends BaseFragment<AlreadyPayPresenter> implem
         if (!isAdded() || mPresenter == null) {
             return;
         }
-        if (event.getRefreshType() == 3) {
+        if (event.getRefreshType() == RefreshOrderEvent.TAKE) {
             // The bounds check avoids removing at a position that no longer exists after the list
             // shrank.
             if (mAlreadyPayAdapter.getData().size() > mPosition) {

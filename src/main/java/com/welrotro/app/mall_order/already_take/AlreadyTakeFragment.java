@@ -49,7 +49,7 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
     private AlreadyTakeAdapter mAlreadyTakeAdapter;
     private List<MallOrderBean> mMallOrderBeans;
     /**
-     * Row last tapped; it is removed when a RefreshOrderEvent of type 1 arrives.
+     * Row last tapped; a CANCEL RefreshOrderEvent removes the row of mOrderId instead.
      */
     private int mPosition;
     /**
@@ -210,7 +210,7 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
     public void onEventMainThread(RefreshOrderEvent event) {
         // Ignores events that arrive while the fragment is detached or has no presenter.
         if (!isAdded() || mPresenter == null) return;
-        if (event.getRefreshType() == 1) {
+        if (event.getRefreshType() == RefreshOrderEvent.CANCEL) {
             // mPosition may be stale, so the row is looked up by its order id.
             List<MallOrderBean> data = mAlreadyTakeAdapter.getData();
             for (int i = 0; mOrderId != null && i < data.size(); i++) {
@@ -220,8 +220,8 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
                     dataCommit();
                 }
             }
-        } else if (event.getRefreshType() == 3) {
-            // Type 3 reloads the whole list from page 1.
+        } else if (event.getRefreshType() == RefreshOrderEvent.TAKE) {
+            // TAKE reloads the whole list from page 1.
             mSmartRefreshLayout.autoRefresh();
         }
     }

@@ -85,8 +85,7 @@ public class ForestRevenueActivity extends BaseMvpActivity<ForestRevenuePresente
     protected void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rlForestPre.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rlForestTotal.setLayoutManager(linearLayoutManagers);
+        rlForestTotal.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         //关闭 上啦 下拉
         mineRefreshLayout.setEnableRefresh(false);

@@ -35,6 +35,7 @@ import com.welrotro.app.utils.GlideEngine;
 import com.welrotro.app.utils.ImageLoaderUtils;
 import com.welrotro.app.utils.XPreferencesUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -210,7 +211,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 .minSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(3)// 每行显示个数
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .isCamera(true)//是否有拍照按钮
@@ -227,7 +228,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 .selectionMedia(null)
                 .cutOutQuality(90)
                 .minimumCompressSize(300)// 小于多少kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -352,7 +353,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 mPresenter.getUserData();
                 break;
 
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first item is used, matching maxSelectNum(1). Its compressed path
                 // depends on compress(true) in uploadAvatar.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -71,8 +71,7 @@ public class MallRevenueActivity extends BaseMvpActivity<MallRevenuePresenter> i
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rlForestPre.setLayoutManager(linearLayoutManager);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rlForestTotal.setLayoutManager(linearLayoutManager1);
+        rlForestTotal.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         mineRefreshLayout.setEnableRefresh(false);
         mineRefreshLayout.setEnableLoadMore(false);

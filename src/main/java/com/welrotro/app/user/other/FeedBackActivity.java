@@ -13,6 +13,7 @@ import com.alrarix.base.BaseMvpActivity;
 import com.alrarix.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welrotro.app.R;
@@ -73,9 +74,9 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
-                .forResult(188));
+                .forResult(PictureConfig.CHOOSE_REQUEST));
 
         tvSubmit.setOnClickListener(v -> {
             String describe = edtDescribe.getText().toString().trim();
@@ -96,7 +97,7 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || requestCode != 188) {
+        if (resultCode != RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) {
             return;
         }
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -250,10 +250,9 @@ public class BindAccountManagerActivity extends BaseMvpActivity<BindAccountPrese
         XPreferencesUtils.put("TOKEN", userData.getToken());
         MApplication.getInstance().saveUserData(userData); //保存用户信息
         XPreferencesUtils.put("IS_LOGIN_KEY", true);
-        // The event is sticky so subscribers that register later still refresh. Result -1 is
-        // RESULT_OK.
+        // The event is sticky so subscribers that register later still refresh.
         EventBus.getDefault().postSticky(new ToRefreshUserInfoEvent(true));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
 
     }

@@ -137,7 +137,7 @@ public class BindPhoneLoginActivity extends BaseMvpActivity<BindPhonePresenter> 
         XPreferencesUtils.put("TOKEN", bean.getToken());
         XPreferencesUtils.put("IS_LOGIN_KEY", true);
         MApplication.getInstance().saveUserData(bean);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
 
     }

@@ -1,6 +1,5 @@
 package com.welrotro.app.main.gift.coupon;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -28,6 +27,6 @@ public class NewReceiveCouponAdapter extends BaseQuickAdapter<CouponBean, BaseVi
         helper.setText(R.id.item_hd_js, item.getMinimumAmountShow()); //最小金额
         helper.setText(R.id.item_tv_unit, item.getYuan()); //单位
         // mContext comes from the base adapter, and each coupon supplies its own image address.
-        ImageLoaderUtils.loadImage(mContext, item.getCouponListImg(), (ImageView) helper.getView(R.id.ivCouponBg));
+        ImageLoaderUtils.loadImage(mContext, item.getCouponListImg(), helper.getView(R.id.ivCouponBg));
     }
 }
