@@ -177,7 +177,7 @@ public class AddressListActivity extends BaseMvpActivity<AddressInfoPresenter> i
         .setMessage(errorMsg)
         .setCancelable(true)
         .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-        .setPositiveButton("确定", true, (dialog, which, isValidClick, rawExtra) -> {
+        .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
           dialog.dismiss();
         })
         .show();

@@ -115,7 +115,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
                 .setMessage(message)
                 .setCancelable(true)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, params, outClose) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     dialog.dismiss();
                 }).show();
     }

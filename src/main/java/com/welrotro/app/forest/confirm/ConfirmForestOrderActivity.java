@@ -229,7 +229,7 @@ public class ConfirmForestOrderActivity extends BaseMvpActivity<ConfirmForestOrd
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, msg1, extra) -> dialog.dismiss())
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss())
                 .show();
     }
 

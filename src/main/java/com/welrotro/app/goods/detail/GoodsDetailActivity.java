@@ -245,11 +245,11 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 .setMessage(errorMsg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (baseDialog, i, charSequence, s) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     // Only this exact message closes the activity. Every other error leaves the
                     // user on the page.
                     if (errorMsg != null && "未找到当前商品!".equals(errorMsg)) {
-                        baseDialog.dismiss();
+                        dialog.dismiss();
                         finish();
                         return;
                     }

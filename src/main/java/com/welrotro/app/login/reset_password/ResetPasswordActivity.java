@@ -180,7 +180,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<ResetPasswordPresente
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, positiveParam, model) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     dialog.dismiss();
                 }).show();
     }

@@ -458,13 +458,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
 
     private void backgroundUpgrade(UpdateBean updateBean) {
-        Intent upgradeService = new Intent(this, UpgradeService.class);
-        upgradeService.putExtra("version_name", updateBean.getVersion());
-        upgradeService.putExtra("download_url", updateBean.getUrl());
+        Intent upgradeIntent = new Intent(this, UpgradeService.class);
+        upgradeIntent.putExtra("version_name", updateBean.getVersion());
+        upgradeIntent.putExtra("download_url", updateBean.getUrl());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(upgradeService);
+            startForegroundService(upgradeIntent);
         } else {
-            startService(upgradeService);
+            startService(upgradeIntent);
         }
         closeUpgradeDialog();
     }

@@ -350,11 +350,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     /**
-     * bias is 1 while a logged-in coupon fetch has been made. wdl turns 1 after any fetch and is
-     * never reset.
+     * loginCouponFetched is 1 while a logged-in coupon fetch has been made. couponFetched turns 1
+     * after any fetch and is never reset.
      */
-    int bias = 0;
-    int wdl = 0;
+    int loginCouponFetched = 0;
+    int couponFetched = 0;
 
     @Override
     public void onResume() {
@@ -363,23 +363,23 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mBanner.startAutoPlay();
 
         // When logged in, the coupon list is fetched once until the next logout. On logout the
-        // float icon is hidden and bias is reset, so the next login fetches again. The logged-out
+        // float icon is hidden and loginCouponFetched is reset, so the next login fetches again. The logged-out
         // fetch runs at most once per instance, and not at all after a logged-in fetch.
         if ((boolean) XPreferencesUtils.get("IS_LOGIN_KEY", false)) {
-            if (bias == 0) {
+            if (loginCouponFetched == 0) {
                 Log.d("sss", "onResume: 222");
                 mPresenter.getCouponList();
-                bias = 1;
-                wdl = 1;
+                loginCouponFetched = 1;
+                couponFetched = 1;
             }
         } else {
-            if(bias==1){
+            if(loginCouponFetched==1){
                 ivFloatGift.setVisibility(View.GONE);
-                bias = 0;
+                loginCouponFetched = 0;
             }
-            if (wdl == 0) {
+            if (couponFetched == 0) {
                 mPresenter.getCouponList();
-                wdl = 1;
+                couponFetched = 1;
             }
         }
     }

@@ -77,9 +77,9 @@ public class NewsRingFragment extends BaseFragment<NewsTypePresenter> implements
      * Every instance gets an empty arguments bundle, so all instances start identical.
      */
     public static NewsRingFragment getInstance() {
-        NewsRingFragment profitFragment = new NewsRingFragment();
-        profitFragment.setArguments(new Bundle());
-        return profitFragment;
+        NewsRingFragment fragment = new NewsRingFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     /**

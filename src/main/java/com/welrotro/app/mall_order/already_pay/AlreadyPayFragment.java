@@ -206,8 +206,8 @@ public class AlreadyPayFragment extends BaseFragment<AlreadyPayPresenter> implem
     }
 
     @Override
-    public void confirmTakeSuccess(Boolean bool, int position) {
-        if (bool) {
+    public void confirmTakeSuccess(Boolean isSuccess, int position) {
+        if (isSuccess) {
             ToastUtils.showShort("收货成功");
             mPosition = position;
             // Posted sticky with TAKE. This fragment's own subscriber then drops the confirmed

@@ -58,10 +58,10 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
     private String mOrderId;
 
     public static AlreadyTakeFragment getInstance() {
-        AlreadyTakeFragment couponFragment = new AlreadyTakeFragment();
+        AlreadyTakeFragment fragment = new AlreadyTakeFragment();
         Bundle bundle = new Bundle();
-        couponFragment.setArguments(bundle);
-        return couponFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
                     // The dialog uses this click's position, and mPosition keeps it for the event
                     // handler.
                     mPosition = position;
-                    new CanDialog.Builder(getActivity()).setMessage("是否删除此订单").setCancelable(false).setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT).setPositiveButton("确定", true, (canDialog, which, canLoadingView, isAutoDismiss) ->
+                    new CanDialog.Builder(getActivity()).setMessage("是否删除此订单").setCancelable(false).setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT).setPositiveButton("确定", true, (dialog, which, text, checked) ->
                             mPresenter.cancelGoodsOrder(mMallOrderBeans.get(position).getId(), position)).setNegativeButton("取消", true, null).show();
                     break;
             }
@@ -139,8 +139,8 @@ public class AlreadyTakeFragment extends BaseFragment<AlreadyTakePresenter> impl
         if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
             mPage--;
         }
-        new CanDialog.Builder(getActivity()).setIconType(14).setMessage(err).setCancelable(false).setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT).setPositiveButton("确定", true, (canDialog, which, canLoadingView, isAutoDismiss) -> {
-            canDialog.dismiss();
+        new CanDialog.Builder(getActivity()).setIconType(14).setMessage(err).setCancelable(false).setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT).setPositiveButton("确定", true, (dialog, which, text, checked) -> {
+            dialog.dismiss();
         }).show();
     }
 

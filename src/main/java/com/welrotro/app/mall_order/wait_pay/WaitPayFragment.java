@@ -113,7 +113,7 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
                     cancelDialog.setMessage("是否取消此订单")
                             .setCancelable(false)
                             .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                            .setPositiveButton("确定", true, (dialog, which, s, isCanceled)
+                            .setPositiveButton("确定", true, (dialog, which, text, checked)
                                     -> mPresenter.cancleGoodsOrder(mMallOrderBeans.get(position).getId(), position))
                             .setNegativeButton("取消", true, null)
                             .show();
@@ -122,12 +122,11 @@ public class WaitPayFragment extends BaseFragment<WaitPayPresenter> implements W
                     //去付款
                     mPosition = position;
                     SubmitGoodsOrderBean orderBean = new SubmitGoodsOrderBean();
-                    String _id = mMallOrderBeans.get(position).getId();
-                    mOrderId = _id;
+                    String orderId = mMallOrderBeans.get(position).getId();
+                    mOrderId = orderId;
                     // The pay screen takes an array of order ids; here it holds just this one
                     // order.
-                    String[] arr = {_id};
-                    orderBean.setOrderIds(arr);
+                    orderBean.setOrderIds(new String[]{orderId});
                     orderBean.setPrice(mMallOrderBeans.get(position).getTotalPrice());
                     Intent intent = new Intent(getContext(), OnlinePayGoodsActivity.class);
                     // Passed as false when the pay screen is opened from this list.

@@ -141,10 +141,10 @@ public class MallRevenueListActivity extends BaseMvpActivity<MallRevenueListPres
     private void showDateDialog() {
 
         Calendar selectedDate = Calendar.getInstance();
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
 
         try {
-            selectedDate.setTimeInMillis(format1.parse(String.valueOf(System.currentTimeMillis())).getTime());
+            selectedDate.setTimeInMillis(format.parse(String.valueOf(System.currentTimeMillis())).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

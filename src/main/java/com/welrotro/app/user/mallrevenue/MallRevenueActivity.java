@@ -50,7 +50,7 @@ public class MallRevenueActivity extends BaseMvpActivity<MallRevenuePresenter> i
     RecyclerView rlForestTotal;
     private MallRevemueAdapter revemueAdapter;
     private MallRevemuePreAdapter revemuePreAdapter;
-    private MallRevenueBean forestRevenueBean;
+    private MallRevenueBean mallRevenueBean;
     private List<MallRevenueBean.TypeEarningsListBean.TypeListBean> classifyList;
     private List<MallRevenueBean.TypeEarningsListBean.TypeListBean> classifyListPre;
     private List<MallRevenueBean.TypeEarningsListBean> classify;
@@ -85,13 +85,13 @@ public class MallRevenueActivity extends BaseMvpActivity<MallRevenuePresenter> i
         // The request is sent before the lists and adapters below exist. Its response must not
         // reach setMallRevenue until initData has finished.
         mPresenter.getMallRevenueList();
-        forestRevenueBean = new MallRevenueBean();
+        mallRevenueBean = new MallRevenueBean();
         classifyList = new ArrayList<>();
         classifyListPre = new ArrayList<>();
         classify = new ArrayList<>();
         // This call runs before the adapters are created, so this empty bean must return no type
         // list. Otherwise notifyDataSetChanged would be called on an adapter that is still null.
-        setMallRevenue(forestRevenueBean);
+        setMallRevenue(mallRevenueBean);
 
         // The adapters wrap these exact list objects. setMallRevenue fills them in place instead
         // of replacing them.

@@ -58,14 +58,14 @@ public class PreRevenueFragment extends BaseFragment<PreRevenuePresenter> implem
      * recreated. They are read in onLazyLoad.
      */
     public static PreRevenueFragment getInstance(int status,int isSettlement,int type,String name) {
-        PreRevenueFragment simpleFragment = new PreRevenueFragment();
+        PreRevenueFragment fragment = new PreRevenueFragment();
         Bundle args = new Bundle();
         args.putInt("status", status);
         args.putInt("isSettlement", isSettlement);
         args.putInt("type", type);
         args.putString("name",name);
-        simpleFragment.setArguments(args);
-        return simpleFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -183,8 +183,8 @@ public class PreRevenueYearFragment extends BaseFragment<PreRevenueQiPresenter> 
                 .setMessage(message)
                 .setCancelable(true)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dlg, which, name, oring) -> {
-                    dlg.dismiss();
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
+                    dialog.dismiss();
 
                 }).show();
     }

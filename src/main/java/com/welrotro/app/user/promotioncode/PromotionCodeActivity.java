@@ -86,7 +86,7 @@ public class PromotionCodeActivity extends BaseMvpActivity<PromotionCodePresente
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT) //圆形动画
-                .setPositiveButton("确定", true, (dialog, widget, which, isCheck) -> dialog.dismiss()).show();
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss()).show();
     }
 
     @Override

@@ -257,50 +257,50 @@ public class SpreadActivity extends BaseMvpActivity<SpreadPresenter> implements 
             shareBitmap = Bitmap.createBitmap(shareWidth, shareHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(shareBitmap);
             canvas.drawColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-            Paint mPaintTechs = new Paint();
-            mPaintTechs.setDither(true);
-            mPaintTechs.setAntiAlias(true);
-            mPaintTechs.setStrokeWidth(ScreenUtils.dip2px(activity, 2));
+            Paint paint = new Paint();
+            paint.setDither(true);
+            paint.setAntiAlias(true);
+            paint.setStrokeWidth(ScreenUtils.dip2px(activity, 2));
             int fontColor = getResources().getColor(R.color.white);
-            mPaintTechs.setColor(fontColor);
+            paint.setColor(fontColor);
             int spSize = UIUtil.sp2px(activity,16);
-            mPaintTechs.setTextSize(spSize);
-            float bitmapWidth = mPaintTechs.measureText("林业公社");
+            paint.setTextSize(spSize);
+            float bitmapWidth = paint.measureText("林业公社");
             // Centres the title. drawText takes a baseline y, so the title's baseline sits 28dp
             // from the top.
             float x = shareWidth / 2 - bitmapWidth / 2;
             int y = ScreenUtils.dip2px(activity, 28.0f);
 
 
-            canvas.drawText("林业公社", (int) x, y, mPaintTechs);
+            canvas.drawText("林业公社", (int) x, y, paint);
 
             int qrUrlX = shareWidth / 2 - qrBitmap.getWidth() / 2;
             // The title baseline plus the title text size plus 4dp puts the QR code's top edge
             // below the title.
             int qrUrlY = y + spSize + ScreenUtils.dip2px(activity, 4);
-            canvas.drawBitmap(qrBitmap, qrUrlX, qrUrlY, mPaintTechs);
+            canvas.drawBitmap(qrBitmap, qrUrlX, qrUrlY, paint);
             // Text size switches to 14sp for the user number, drawn with its baseline 30dp below
             // the QR code's bottom edge.
-            mPaintTechs.setTextSize(UIUtil.sp2px(activity,14));
-            float phoneBitmapWidth = mPaintTechs.measureText(mUserNumber);
+            paint.setTextSize(UIUtil.sp2px(activity,14));
+            float phoneBitmapWidth = paint.measureText(mUserNumber);
             LogUtil.e("-----邀请码文本大小size=" + phoneBitmapWidth+"----邀请码文本sp等于多少个像素=" + spSize);
             int phoneBmpX = (int) (shareWidth / 2 - phoneBitmapWidth / 2);
             int phoneBmpY = qrUrlY + qrBitmap.getHeight() + ScreenUtils.dip2px(activity, 30);
             canvas.drawText(mUserNumber,
                     phoneBmpX,
                     phoneBmpY,
-                    mPaintTechs);
+                    paint);
             // The slogan is optional. When it is empty, the area under the user number stays
             // blank.
             if (!TextUtils.isEmpty(mSlogan)) {
-                mPaintTechs.setTextSize(UIUtil.sp2px(activity,16));
-                float sloganBitmapWidth = mPaintTechs.measureText(mSlogan);
+                paint.setTextSize(UIUtil.sp2px(activity,16));
+                float sloganBitmapWidth = paint.measureText(mSlogan);
                 int sloganBmpX = (int) (shareWidth / 2 - sloganBitmapWidth / 2);
                 int sloganBmpY = phoneBmpY + ScreenUtils.dip2px(activity, 30);
                 canvas.drawText(mSlogan,
                         sloganBmpX,
                         sloganBmpY,
-                        mPaintTechs);
+                        paint);
             }
             // The thumbnail is half the poster's size in each direction, for example 568px becomes
             // 284px. It is used as the share thumbnail.

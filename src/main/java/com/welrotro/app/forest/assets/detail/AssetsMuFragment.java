@@ -218,7 +218,7 @@ public class AssetsMuFragment extends BaseFragment<AssetDetailPresenter> impleme
         .setMessage(msg)
         .setCancelable(false)
         .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-        .setPositiveButton("确定", true, (dialog, position, title, object) -> {
+        .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
           dialog.dismiss();
         })
         .show();

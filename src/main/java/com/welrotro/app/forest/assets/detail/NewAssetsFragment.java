@@ -264,7 +264,7 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
                 .setMessage(errorMsg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, text, useDark) -> dialog.dismiss()).show();
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss()).show();
     }
 
     private void dataCommit() {

@@ -11,7 +11,7 @@ public interface ResetPassowrdContract {
     interface View extends IView {
         void sendSuccess();
         void setFindPassword(String msg);
-        void saveUserData(UserBean msg);
+        void saveUserData(UserBean userBean);
     }
 
     interface Model extends IModel {

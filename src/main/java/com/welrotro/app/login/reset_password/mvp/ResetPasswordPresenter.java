@@ -20,7 +20,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPassowrdContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(getView()) {
                     @Override
-                    public void onSuccess(BaseHttpResult<String> holo) {
+                    public void onSuccess(BaseHttpResult<String> result) {
                         getView().sendSuccess();
                     }
 
@@ -37,9 +37,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPassowrdContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(getView()) {
                     @Override
-                    public void onSuccess(BaseHttpResult<String> holo) {
-                        if (null != holo.getData()) {
-                            getView().setFindPassword(holo.getData());
+                    public void onSuccess(BaseHttpResult<String> result) {
+                        if (null != result.getData()) {
+                            getView().setFindPassword(result.getData());
                         }
                     }
 
@@ -56,9 +56,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPassowrdContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserBean>(getView()) {
                     @Override
-                    public void onSuccess(BaseHttpResult<UserBean> holo) {
-                        if (null != holo.getData()) {
-                            getView().saveUserData(holo.getData());
+                    public void onSuccess(BaseHttpResult<UserBean> result) {
+                        if (null != result.getData()) {
+                            getView().saveUserData(result.getData());
                         }
                     }
 

@@ -137,16 +137,16 @@ public class NewReceiveCouponDialog extends Dialog implements ReceiveCouponContr
     }
 
     @Override
-    public void setReceiveResult(Boolean b) {
-        // b is unboxed here, so it must not be null.
-        if (b) {
+    public void setReceiveResult(Boolean success) {
+        // success is unboxed here, so it must not be null.
+        if (success) {
             ToastUtils.showShort("领取优惠券成功");
         } else {
             ToastUtils.showShort("领取优惠券失败");
         }
         // The listener hears the result before the dialog closes.
         if (mCouponListener != null) {
-            mCouponListener.setOnListener(b);
+            mCouponListener.setOnListener(success);
         }
         dismiss();
     }
@@ -235,6 +235,6 @@ public class NewReceiveCouponDialog extends Dialog implements ReceiveCouponContr
      * or close.
      */
     public interface OnCouponListener {
-        void setOnListener(boolean b);
+        void setOnListener(boolean isReceive);
     }
 }

@@ -75,15 +75,15 @@ public class ReceiveCouponDialog extends Dialog implements ReceiveCouponContract
     }
 
     @Override
-    public void setReceiveResult(Boolean b) {
-        // b is unboxed here, so it must not be null.
-        if (b) {
+    public void setReceiveResult(Boolean success) {
+        // success is unboxed here, so it must not be null.
+        if (success) {
             ToastUtils.showShort("领取优惠券成功");
         } else {
             ToastUtils.showShort("领取优惠券失败");
         }
         if (mCouponListener != null) {
-            mCouponListener.setOnListener(b);
+            mCouponListener.setOnListener(success);
         }
         dismiss();
     }
@@ -140,6 +140,6 @@ public class ReceiveCouponDialog extends Dialog implements ReceiveCouponContract
     }
 
     public interface OnCouponListener {
-        void setOnListener(boolean b);
+        void setOnListener(boolean isReceive);
     }
 }

@@ -13,8 +13,8 @@ public class MyBeansListPresenter extends BasePresenter<MyBeansListContract.Mode
     protected MyBeansListContract.Model createModel() {
         return new MyBeansListModel();
     }
-    public void getMyBeansBeanList(int pageNo, int PAGE_SIZE) {
-        getModel().getMyBeansList(pageNo, PAGE_SIZE)
+    public void getMyBeansBeanList(int pageNo, int pageSize) {
+        getModel().getMyBeansList(pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MyBeansBean>(getView(),false) {

@@ -18,6 +18,6 @@ public interface MallRevenueDetailsContract {
     }
 
     interface View extends IView {
-        void setMallRevenueDetails(MallEarningsDetailsBean forestRevenueDetailsBean);
+        void setMallRevenueDetails(MallEarningsDetailsBean mallEarningsDetailsBean);
     }
 }

@@ -19,10 +19,10 @@ public class MallRevenueDetailsPresenter extends BasePresenter<MallRevenueDetail
         // view calls below touch the UI directly.
         getModel().getMallEarningsDetails(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<MallEarningsDetailsBean>(getView(), false) {
             @Override
-            public void onSuccess(BaseHttpResult<MallEarningsDetailsBean> model) {
+            public void onSuccess(BaseHttpResult<MallEarningsDetailsBean> result) {
                 // A success without data leaves the screen unchanged and reports no error.
-                if (model.getData() != null) {
-                    getView().setMallRevenueDetails(model.getData());
+                if (result.getData() != null) {
+                    getView().setMallRevenueDetails(result.getData());
                 }
             }
 

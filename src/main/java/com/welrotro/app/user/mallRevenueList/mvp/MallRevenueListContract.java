@@ -24,7 +24,7 @@ public interface MallRevenueListContract {
          */
         void setLoadNoMoreData();
 
-        void setMallRevenueList(MallRevenueListBean forestRevenueListBean);
+        void setMallRevenueList(MallRevenueListBean mallRevenueListBean);
 
     }
 }

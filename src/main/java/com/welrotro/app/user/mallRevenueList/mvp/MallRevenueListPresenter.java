@@ -17,12 +17,12 @@ public class MallRevenueListPresenter extends BasePresenter<MallRevenueListContr
     public void getMallRevenueList(int pageNo, int type,String month) {
         getModel().getMallRevenueList(pageNo, type,month).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<MallRevenueListBean>(getView()) {
             @Override
-            public void onSuccess(BaseHttpResult<MallRevenueListBean> model) {
-                if (model.getData() != null) {
+            public void onSuccess(BaseHttpResult<MallRevenueListBean> result) {
+                if (result.getData() != null) {
                     // The page is handed over before the paging state, so the view already holds
                     // the new rows when it learns whether more exist.
-                    getView().setMallRevenueList(model.getData());
-                    if (!model.getData().isHasNextPage()) {
+                    getView().setMallRevenueList(result.getData());
+                    if (!result.getData().isHasNextPage()) {
                         getView().setLoadNoMoreData();
                     }
                     else {
