@@ -17,7 +17,6 @@ public class GsonResponseDeserializer implements JsonDeserializer<BaseHttpResult
         // BaseHttpResult back into this deserializer and recurse forever.
         Gson gson = new Gson();
        //这里定义自己的解析数据json
-        BaseHttpResult shequResult = gson.fromJson(element, type);
-        return shequResult;
+        return gson.fromJson(element, type);
     }
 }

@@ -123,10 +123,10 @@ public class CouponBean implements Parcelable {
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof CouponBean){
 
-            CouponBean compareTo = (CouponBean) obj;
+            CouponBean other = (CouponBean) obj;
             // Only couponId decides equality. Name, amounts and images are ignored, so an edited
             // copy still equals the original.
-            if (compareTo.couponId== this.couponId)
+            if (other.couponId== this.couponId)
                 return true;
         }
         // A different id, or an argument that is not a CouponBean, falls back to identity

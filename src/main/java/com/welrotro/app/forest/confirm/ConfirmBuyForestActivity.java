@@ -101,12 +101,12 @@ public class ConfirmBuyForestActivity extends BaseMvpActivity<ForestDetailPresen
     @OnClick(R.id.rlAgreement)
     public void onClickAgreement() {
         // Tapping the row flips the checkbox. The result is recorded in a lazily created
-        // AgreementBeanDao with type 1, the same type requested in onCreate.
+        // AgreementBeanDao with type FOREST, the same type requested in onCreate.
         cbAgreement.setChecked(!cbAgreement.isChecked());
         if (mAgreementBeanDao == null)
             mAgreementBeanDao = new AgreementBeanDao();
         mAgreementBeanDao.setAgree(cbAgreement.isChecked());
-        mAgreementBeanDao.setAgreementType(1);
+        mAgreementBeanDao.setAgreementType(AgreementBeanDao.FOREST);
     }
 
     private AgreementBeanDao mAgreementBeanDao;
@@ -324,7 +324,7 @@ public class ConfirmBuyForestActivity extends BaseMvpActivity<ForestDetailPresen
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
                 .setPositiveButton("确定",
-                        true, (dialog, which, text, isCheck) -> dialog.dismiss())
+                        true, (dialog, which, text, checked) -> dialog.dismiss())
                 .show();
     }
 

@@ -338,13 +338,11 @@ public class ConfirmForestOrderActivity extends BaseMvpActivity<ConfirmForestOrd
      * 支付宝支付
      */
     public void setToAliPay(String orderInfo) {
-        final String finalOrderInfo = orderInfo;
-
         // payV2 blocks until the user leaves the Alipay flow, so it runs on its own thread. The
         // result map comes back through mHandler.
         Runnable payRunnable = () -> {
             PayTask alipay = new PayTask(ConfirmForestOrderActivity.this);
-            Map<String, String> result = alipay.payV2(finalOrderInfo, true);
+            Map<String, String> result = alipay.payV2(orderInfo, true);
             Message msg = new Message();
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;

@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * View type 0 is a normal spec using item_goods_spec, and type 1 is a gift spec using
- * item_event_gift_spec. Any other type gets no text and no highlight.
+ * View type NORMAL_GOODS is a normal spec using item_goods_spec, and type EVENT_GIFT_GOODS is a
+ * gift spec using item_event_gift_spec. Any other type gets no text and no highlight.
  */
 public class ForestSpecAdapter extends BaseMultiItemQuickAdapter<ForestSpecsBean, BaseViewHolder> {
 
@@ -21,14 +21,14 @@ public class ForestSpecAdapter extends BaseMultiItemQuickAdapter<ForestSpecsBean
 
     public ForestSpecAdapter(List<ForestSpecsBean> data) {
         super(data);
-        addItemType(0, R.layout.item_goods_spec);
-        addItemType(1, R.layout.item_event_gift_spec);
+        addItemType(ForestSpecsBean.NORMAL_GOODS, R.layout.item_goods_spec);
+        addItemType(ForestSpecsBean.EVENT_GIFT_GOODS, R.layout.item_event_gift_spec);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ForestSpecsBean item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case ForestSpecsBean.NORMAL_GOODS:
                 helper.setText(R.id.tvForestSpecName, item.getUnitDesc());
                 helper.setText(R.id.tvForestUnit, item.getGoodsPriceDesc());
                 if (item.getUnit() != 0) {
@@ -43,7 +43,7 @@ public class ForestSpecAdapter extends BaseMultiItemQuickAdapter<ForestSpecsBean
                     helper.itemView.setBackgroundResource(R.drawable.cart_scale_bg_un_check);
                 }
                 break;
-            case 1:
+            case ForestSpecsBean.EVENT_GIFT_GOODS:
                 helper.setText(R.id.tvGiftInCome, item.getUnitDesc());  //赠送
                 helper.setText(R.id.tvGiftName, item.getSpecName());
                 if (selectHashSet.contains(item)) {

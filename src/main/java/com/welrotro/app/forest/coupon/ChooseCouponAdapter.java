@@ -34,17 +34,17 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<ForestSpecsOrderBean.U
     /**
      * Replaces the current selection. Passing null leaves nothing selected. Every row is redrawn.
      */
-    public void addSelectData(ForestSpecsOrderBean.UserCouponVosBean dataList){
+    public void addSelectData(ForestSpecsOrderBean.UserCouponVosBean bean){
         selectHashSet.clear();
-        if (dataList != null){
-            selectHashSet.add(dataList);
+        if (bean != null){
+            selectHashSet.add(bean);
         }
 
         notifyDataSetChanged();
     }
 
-    public boolean isSelect(ForestSpecsOrderBean.UserCouponVosBean dataList){
-        return selectHashSet.contains(dataList);
+    public boolean isSelect(ForestSpecsOrderBean.UserCouponVosBean bean){
+        return selectHashSet.contains(bean);
     }
 
 

@@ -129,7 +129,7 @@ public class PhysicalDeliveryActivity extends BaseMvpActivity<PhysicalDeliveryPr
         if (mAgreementBeanDao == null)
             mAgreementBeanDao = new AgreementBeanDao();
         mAgreementBeanDao.setAgree(!checked);
-        mAgreementBeanDao.setAgreementType(1);
+        mAgreementBeanDao.setAgreementType(AgreementBeanDao.FOREST);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class PhysicalDeliveryActivity extends BaseMvpActivity<PhysicalDeliveryPr
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, messages, ischeck) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     dialog.dismiss();
                 })
                 .show();

@@ -86,7 +86,7 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
           .setMessage("id为空,参数错误")
           .setCancelable(false)
           .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-          .setPositiveButton("确定", true, (dialog, which, sequence, extra) -> {
+          .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
             dialog.dismiss();
             AddGiftActivity.this.finish();
           })
@@ -189,7 +189,7 @@ public class AddGiftActivity extends BaseMvpActivity<GiftPresenter> implements G
         .setMessage(msg)
         .setCancelable(false)
         .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-        .setPositiveButton("确定", true, (dialog, which, sequence, extra) -> {
+        .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
           dialog.dismiss();
         })
         .show();

@@ -124,7 +124,7 @@ public class GiftListActivity extends BaseMvpActivity<GiftListPresenter> impleme
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, inputContent, flag) -> dialog.dismiss())
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss())
                 .show();
     }
 

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrotro.app.R;
+import com.welrotro.app.forest.bean.ForestSpecsBean;
 import com.welrotro.app.forest.bean.GiftListBean;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean.RecordsBean, 
                 helper.setText(R.id.tvGiftFrom, "来自" + item.getNickName() + "的赠送");
                 // commodityType 1 uses the event colour, icons and box. Every other value uses the
                 // primary colour and the regular gift images.
-                if (item.getCommodityType() == 1) {
+                if (item.getCommodityType() == ForestSpecsBean.EVENT_GIFT_GOODS) {
                     helper.setTextColor(R.id.tvForestName, ContextCompat.getColor(mContext, R.color.event_gift));
                     helper.setImageResource(R.id.ivGiftFrom, R.mipmap.get_event_gift);
                     // Glide loads the box image into the row's ImageView, so the request follows
@@ -57,7 +58,7 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftListBean.RecordsBean, 
                 break;
             case 2:
                 helper.setText(R.id.tvGiftFrom, "送给" + item.getNickName() + "的礼物");
-                if (item.getCommodityType() == 1) {
+                if (item.getCommodityType() == ForestSpecsBean.EVENT_GIFT_GOODS) {
                     helper.setTextColor(R.id.tvForestName, ContextCompat.getColor(mContext, R.color.event_gift));
                     helper.setImageResource(R.id.ivGiftFrom, R.mipmap.send_event_gift);
                     Glide.with(mContext)

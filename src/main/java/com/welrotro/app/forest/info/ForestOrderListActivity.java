@@ -191,7 +191,7 @@ public class ForestOrderListActivity extends BaseMvpActivity<ForestOrderPresente
     }
     
     @Override
-    public void setDeliveryDetail(DeliveryDetailBean addressBeans) {
+    public void setDeliveryDetail(DeliveryDetailBean bean) {
     
     }
 }

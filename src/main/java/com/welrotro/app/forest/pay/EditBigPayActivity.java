@@ -146,8 +146,8 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
                     .setMessage("获取银行卡支付信息错误")
                     .setCancelable(false)
                     .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                    .setPositiveButton("确定", true, (canBaseDialog, i, charSequence, tag) -> {
-                        canBaseDialog.dismiss();
+                    .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
+                        dialog.dismiss();
                         finish();
                     })
                     .show();
@@ -273,8 +273,8 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (canBaseDialog, i, charSequence, tag) -> {
-                    canBaseDialog.dismiss();
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
+                    dialog.dismiss();
                 })
                 .show();
     }
@@ -437,12 +437,11 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
     @OnClick(R.id.ivTransferSuccess)
     public void onClickTransferSuccess() {
 
-        // Despite the names, both hold pixels. Only their ratio matters for the crop frame: 266 /
-        // 148 ≈ 1.80 : 1.
-        int widthDp = DisplayUtils.dip2px(this, 266);
-        int heightDp = DisplayUtils.dip2px(this, 148);
+        // Only their ratio matters for the crop frame: 266 / 148 ≈ 1.80 : 1.
+        int widthPx = DisplayUtils.dip2px(this, 266);
+        int heightPx = DisplayUtils.dip2px(this, 148);
 
-        // 188 is the request code matched in onActivityResult, so change both together.
+        // CHOOSE_REQUEST is the request code matched in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -454,7 +453,7 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
                 .previewVideo(false)
                 .isCamera(true)
                 .isZoomAnim(false)
-                .cropImageWideHigh(widthDp, heightDp)// 裁剪宽高比，设置如果大于图片本身宽高则无效
+                .cropImageWideHigh(widthPx, heightPx)// 裁剪宽高比，设置如果大于图片本身宽高则无效
                 .enableCrop(true)
                 .compress(true)
                 .previewEggs(true)
@@ -471,7 +470,7 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
                 .isDragFrame(true)// 是否可拖动裁剪框(固定)
                 .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(300)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -483,7 +482,7 @@ public class EditBigPayActivity extends BaseMvpActivity<ConfirmBigPayOrderPresen
         }
 
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 showLoading();
                 // The compressed path is used because compress(true) is set. mPayVoucher changes
                 // only once the upload result arrives.

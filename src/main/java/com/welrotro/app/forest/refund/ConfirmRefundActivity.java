@@ -182,7 +182,7 @@ public class ConfirmRefundActivity extends BaseMvpActivity<ConfirmRefundPresente
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, sequence, extra) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     dialog.dismiss();
                 })
                 .show();

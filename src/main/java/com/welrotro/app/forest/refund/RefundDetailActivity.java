@@ -138,7 +138,7 @@ public class RefundDetailActivity extends BaseMvpActivity<RefundPresenter> imple
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, sequence, extra) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     dialog.dismiss();
                 })
                 .show();

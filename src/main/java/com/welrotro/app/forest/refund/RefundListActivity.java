@@ -197,8 +197,8 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
      * A false result changes nothing and shows no message.
      */
     @Override
-    public void undoRefund(Boolean bean) {
-        if (bean) {
+    public void undoRefund(Boolean isSuccess) {
+        if (isSuccess) {
             refreshLayout.autoRefresh();
         }
     }

@@ -213,7 +213,7 @@ public class ElectronicReceiptActivity extends BaseMvpActivity<ElectronicReceipt
                             .setMessage("电子回单保存失败！请截屏保存")
                             .setCancelable(true)
                             .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                            .setPositiveButton("确定", true, (dialog, which, inputStr, checkBoxState) -> dialog.dismiss()).show();
+                            .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss()).show();
                     break;
                 case SAVE_SUCCESS:
                     new CanDialog.Builder(ElectronicReceiptActivity.this)
@@ -221,7 +221,7 @@ public class ElectronicReceiptActivity extends BaseMvpActivity<ElectronicReceipt
                             .setMessage("电子回单已保存到相册！")
                             .setCancelable(true)
                             .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                            .setPositiveButton("确定", true, (dialog, which, inputStr, checkBoxState) -> dialog.dismiss()).show();
+                            .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss()).show();
                     break;
             }
         }
@@ -236,7 +236,7 @@ public class ElectronicReceiptActivity extends BaseMvpActivity<ElectronicReceipt
                 .setMessage(message)
                 .setCancelable(true)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, inputStr, checkBoxState) -> dialog.dismiss()).show();
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss()).show();
     }
 
     @Override

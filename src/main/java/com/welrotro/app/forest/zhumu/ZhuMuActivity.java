@@ -172,7 +172,7 @@ public class ZhuMuActivity extends BaseMvpActivity<ZhuMuPresenter> implements Zh
                 .setMessage(error)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, which, sequence, checked) -> dialog.dismiss())
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss())
                 .show();
     }
 

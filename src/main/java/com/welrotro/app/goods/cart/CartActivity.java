@@ -183,30 +183,30 @@ public class CartActivity extends BaseMvpActivity<CartPresenter> implements Cart
             }
             // The array is sized from the first pass, so both passes must use the same selection
             // test.
-            long[] mIds = new long[count];
+            long[] ids = new long[count];
             int index = 0;
             for (CartBean bean : mCartAdapter.getData()) {
                 if (bean.isSelected()) {
-                    mIds[index++] = Long.valueOf(bean.getGoodsCatId());
+                    ids[index++] = Long.valueOf(bean.getGoodsCatId());
                 }
             }
-            mPresenter.deleteGoods(mIds);
+            mPresenter.deleteGoods(ids);
         });
 
         btnOrder.setOnClickListener(v -> {
-            int flag = 0;
+            int count = 0;
             for (CartBean bean : mCartAdapter.getData()) {
                 if (bean.isSelected()) {
-                    flag += 1;
+                    count += 1;
                 }
             }
 
-            if (flag == 0) {
+            if (count == 0) {
                 ToastUtils.showShort("请选择要购买的商品");
                 return;
             }
 
-            List<ConfirmGoodsOrderBean> mDatas=new ArrayList<>();
+            List<ConfirmGoodsOrderBean> orderBeans=new ArrayList<>();
             for (CartBean bean : mCartAdapter.getData()) {
                 if(bean.isSelected() && bean.getStatus()==0){
                     ToastUtils.showShort(bean.getGoodsName() + "已下架");
@@ -218,14 +218,14 @@ public class CartActivity extends BaseMvpActivity<CartPresenter> implements Cart
                     orderBean.setGoodsCatId(bean.getGoodsCatId());
                     orderBean.setId(bean.getId());
                     orderBean.setNum(bean.getNum());
-                    mDatas.add(orderBean);
+                    orderBeans.add(orderBean);
                 }
             }
             Intent intent = new Intent(this, ConfirmGoodsOrderActivity.class);
-            // mDatas is created as an ArrayList, so the cast holds. ConfirmGoodsOrderBean must be
-            // Parcelable to travel in the Intent.
+            // orderBeans is created as an ArrayList, so the cast holds. ConfirmGoodsOrderBean must
+            // be Parcelable to travel in the Intent.
             intent.putParcelableArrayListExtra("EXTRA_GOODS_SELECTED",
-                    (ArrayList<? extends Parcelable>) mDatas);
+                    (ArrayList<? extends Parcelable>) orderBeans);
             startActivityForResult(intent, 118);
         });
     }
@@ -269,16 +269,16 @@ public class CartActivity extends BaseMvpActivity<CartPresenter> implements Cart
         tvScore.setText(String.format(Locale.CHINA, "+%d林豆", mTotalPoint));
 
         // An empty cart is not shown as "all selected"
-        boolean mIsSelectedAll = false;
+        boolean isSelectedAll = false;
         for (CartBean bean : mCartAdapter.getData()) {
             if (!bean.isSelected()) {
-                mIsSelectedAll = false;
+                isSelectedAll = false;
                 break;
             }
-            mIsSelectedAll = true;
+            isSelectedAll = true;
         }
 
-        if (mIsSelectedAll) {
+        if (isSelectedAll) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);

@@ -41,7 +41,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
     };
 
     public interface OnDeleteListener{
-        void onDeleteListener(long[]GoodsCatId);
+        void onDeleteListener(long[] goodsCatIds);
     }
 
     public CartAdapter(OnDeleteListener listener) {
@@ -56,7 +56,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
         mItemManger.bindView(helper.itemView, helper.getLayoutPosition());
 
         //一定要把CheckBox控件抽取出来，以下都会用到
-        CheckBox mCb = helper.getView(R.id.checkbox);
+        CheckBox checkBox = helper.getView(R.id.checkbox);
         SimpleDraweeView draweeView = helper.getView(R.id.ivGoods);
         // Uri.parse needs a non-null picture URL.
         draweeView.setImageURI(Uri.parse(item.getGoodsPictures()));
@@ -68,9 +68,9 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
         // shows. It sends a one-element id array.
         swipeLayout.findViewById(R.id.tvDelete).setOnClickListener(v -> {
             if(onDeleteListener!=null){
-                long[] GoodsCatId = new long[1];
-                GoodsCatId[0] = Long.valueOf(item.getGoodsCatId());
-                onDeleteListener.onDeleteListener(GoodsCatId);
+                long[] goodsCatIds = new long[1];
+                goodsCatIds[0] = Long.valueOf(item.getGoodsCatId());
+                onDeleteListener.onDeleteListener(goodsCatIds);
             }
         });
         swipeLayout.removeSwipeListener(mOpenSwipeListener);
@@ -106,9 +106,9 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
         // The checked state is always taken from the bean, since a recycled row would otherwise
         // keep the previous item's check mark.
         if (item.isSelected()) {
-            mCb.setChecked(true);
+            checkBox.setChecked(true);
         } else {
-            mCb.setChecked(false);
+            checkBox.setChecked(false);
         }
 
         helper.setText(R.id.tvTitle, item.getGoodsName());
@@ -126,7 +126,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
         // totals. The position is read at click time, so it matches the row's current place.
         helper.getView(R.id.rl_check).setOnClickListener(v -> {
             item.setSelected(!item.isSelected());
-            mCb.setChecked(item.isSelected());
+            checkBox.setChecked(item.isSelected());
             if (mChangeCountListener != null) {
                 mChangeCountListener.onChangeCount(addAndSubView.getValue(), helper.getLayoutPosition());
             }
@@ -137,7 +137,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean, BaseViewHolder>
             // Changing the count also selects the item whenever count is above 0, so the item
             // enters the totals.
             item.setSelected(count > 0);
-            mCb.setChecked(item.isSelected());
+            checkBox.setChecked(item.isSelected());
             mChangeCountListener.onChangeCount(count, helper.getLayoutPosition());
         });
     }

@@ -262,18 +262,17 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
             }
 
             // An empty score field is sent as "0" beans used.
-            String mEtScore = "0";
+            String score = "0";
             if (etScore.length() > 0) {
-                String s = etScore.getText().toString();
-                mEtScore = s;
+                score = etScore.getText().toString();
             }
             mOrderPayType = mPayType;
             if (mCouponBean != null) {
-                mPresenter.setMallOrder(mConfirmOrderBean.getUuid(), mEtScore, mAddressId,
+                mPresenter.setMallOrder(mConfirmOrderBean.getUuid(), score, mAddressId,
                         mCouponBean.getUserCouponId(), mPayType.value(), String.valueOf(etRefundCount.getText()));
             } else {
                 // With no coupon, an empty coupon id is sent.
-                mPresenter.setMallOrder(mConfirmOrderBean.getUuid(), mEtScore, mAddressId, "", mPayType.value(), String.valueOf(etRefundCount.getText()));
+                mPresenter.setMallOrder(mConfirmOrderBean.getUuid(), score, mAddressId, "", mPayType.value(), String.valueOf(etRefundCount.getText()));
             }
         });
 
@@ -432,7 +431,7 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
                     .setMessage(errorMsg)
                     .setCancelable(false)
                     .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                    .setPositiveButton("确定", true, (dialog, position, content, checked) -> {
+                    .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
 
                         dialog.dismiss();
                     }).show();
@@ -579,8 +578,7 @@ public class ConfirmGoodsOrderActivity extends BaseMvpActivity<ConfirmGoodsOrder
             setToAliPay(orderPayBean.getReturString());
 
         } else if (ChoosePayType.WE_CHAT_PAY == mOrderPayType) {
-            boolean available = isWeiXinAvailable(this);
-            if (available) {
+            if (isWeiXinAvailable(this)) {
                 setToWeiXinPay(orderPayBean);
             } else {
                 ToastUtils.showLong("请先安装微信支付");

@@ -31,9 +31,9 @@ public class DetailDiscountDialogAdapter extends BaseQuickAdapter<GoodsDetailBea
         helper.setText(R.id.item_tv_time, item.getUseTime());
 
 
-        TextView textView = (TextView)helper.getView(R.id.item_tv_receive);
-        TextView hdName = (TextView)helper.getView(R.id.item_hd_name);
-        LinearLayout linearLayout = (LinearLayout)helper.getView(R.id.ll_item_bg);
+        TextView textView = helper.getView(R.id.item_tv_receive);
+        TextView hdName = helper.getView(R.id.item_hd_name);
+        LinearLayout linearLayout = helper.getView(R.id.ll_item_bg);
         // Only isHave 1 gets the received styling; every other value restores the row as inflated.
         // This styling matches the one DetailDiscountDialog applies on click, so change both
         // together.

@@ -157,7 +157,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
     private String mGoodsId;
     private GoodsDetailBean mGoodsDetailBean;
     private GoodsCartDialog mGoodsCartDialog;
-    private DetailDiscountDialog mChooseCouponDialog;
+    private DetailDiscountDialog mDiscountDialog;
 
     private Badge mBadgeView;
     private List<String> mBannerList = new ArrayList<>();
@@ -204,7 +204,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 ToastUtils.showShort(getResources().getString(R.string.get_goods_spec_info));
                 return;
             }
-            showPopupWindow();
+            showCartDialog();
         });
         tvRightBuy.setOnClickListener(v -> {
             // Buying only reacts while the button reads "立即购买". Once the text becomes "即将开售" for
@@ -214,7 +214,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                     ToastUtils.showShort(getResources().getString(R.string.get_goods_spec_info));
                     return;
                 }
-                showPopupWindow();
+                showCartDialog();
             }
         });
         llGoodsDetailCall.setOnClickListener(v -> {
@@ -226,12 +226,12 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 ToastUtils.showShort("正在获取订单信息...");
                 return;
             }
-            if (mChooseCouponDialog != null) {
-                mChooseCouponDialog.show();
+            if (mDiscountDialog != null) {
+                mDiscountDialog.show();
             } else {
                 // Created lazily once. Later taps show the same dialog with the bean it captured.
-                mChooseCouponDialog = new DetailDiscountDialog(mActivity, null, mGoodsDetailBean);
-                mChooseCouponDialog.show();
+                mDiscountDialog = new DetailDiscountDialog(mActivity, null, mGoodsDetailBean);
+                mDiscountDialog.show();
             }
 
         });
@@ -427,10 +427,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             }
             if (ratio > 0) {
                 int screenWidth = DisplayUtils.getScreenWidth(mActivity);
-                int screenHeight = (int) (screenWidth/ratio);
+                int imageHeight = (int) (screenWidth/ratio);
                 ViewGroup.MarginLayoutParams parlams = (ViewGroup.MarginLayoutParams) ivGoodsDetailBottomEventFlag.getLayoutParams();
                 parlams.width = screenWidth;
-                parlams.height = screenHeight;
+                parlams.height = imageHeight;
                 ivGoodsDetailBottomEventFlag.setLayoutParams(parlams);
             }
 
@@ -474,13 +474,13 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
     /**
      * 轮播图设置 空情况
      */
-    public void setBanner(List<String> mBannerList) {
+    public void setBanner(List<String> bannerList) {
         // A null or empty list leaves the banner untouched.
-        if(mBannerList == null || mBannerList.size() == 0) return;
+        if(bannerList == null || bannerList.size() == 0) return;
         // The list is copied into the field so the preview click handler reads the same URLs the
         // banner shows.
         this.mBannerList.clear();
-        this.mBannerList.addAll(mBannerList);
+        this.mBannerList.addAll(bannerList);
         // 网络加载图片
         mBanner.setImageLoader(new GlideImageLoader());
         mBanner.setBannerStyle(1);
@@ -504,7 +504,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                     .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                     .openExternalPreview(position, selectList);
         });
-        mBanner.setImages(mBannerList);
+        mBanner.setImages(bannerList);
         mBanner.start();
     }
 
@@ -587,14 +587,14 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         if (resultCode != RESULT_OK) {  //返回
             return;
         }
-        // 132 and 135 are the login requests from showPopupWindow and callPhone; after a
+        // 132 and 135 are the login requests from showCartDialog and callPhone; after a
         // successful login, the interrupted action is retried. 118 is the order confirmation,
         // which needs nothing further here.
         switch (requestCode) {
             case 118:
                 break;
             case 132:
-                showPopupWindow();
+                showCartDialog();
                 break;
             case 135:
                 callPhone();//登录以后,打电话
@@ -638,7 +638,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 });
     }
 
-    private void showPopupWindow() {
+    private void showCartDialog() {
         // Login here is judged by the stored IS_LOGIN_KEY flag. callPhone instead checks the user
         // bean on the application.
         isLogin = (boolean) XPreferencesUtils.get("IS_LOGIN_KEY", false);

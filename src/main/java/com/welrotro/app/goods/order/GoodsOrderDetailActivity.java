@@ -132,7 +132,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
     @Subscribe
     public void onEventMainThread(RefreshOrderEvent event) {
         // Only refresh type PAY reloads this screen. This screen itself posts CANCEL and TAKE.
-        if (event.getRefreshType() == 2) {
+        if (event.getRefreshType() == RefreshOrderEvent.PAY) {
             mPresenter.getOrderDetailById(mOrderId);
         }
     }
@@ -162,7 +162,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
                 .setMessage(msg)
                 .setCancelable(false)
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                .setPositiveButton("确定", true, (dialog, position, sequence, extra) -> {
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                     this.finish();
                 })
                 .show();
@@ -215,7 +215,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
                             .setMessage("是否删除此订单")
                             .setCancelable(false)
                             .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                            .setPositiveButton("确定", true, (dialog, position, sequence, extra) -> {
+                            .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                                 mPresenter.cancelGoodsOrder(mOrderDetailBean.getId());
                             })
                             .setNegativeButton("取消", true, null)
@@ -242,7 +242,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
                             .setMessage("是否取消此订单")
                             .setCancelable(false)
                             .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                            .setPositiveButton("确定", true, (dialog, position, sequence, extra) -> {
+                            .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                                 mPresenter.cancelGoodsOrder(mOrderDetailBean.getId());
                             })
                             .setNegativeButton("取消", true, null)
@@ -258,7 +258,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
                             .setMessage("是否确认收货")
                             .setCancelable(false)
                             .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
-                            .setPositiveButton("确定", true, (dialog, position, sequence, extra) -> {
+                            .setPositiveButton("确定", true, (dialog, which, text, checked) -> {
                                 mPresenter.confirmOrderTake(mOrderDetailBean.getId());
                             })
                             .setNegativeButton("取消", true, null)
@@ -288,7 +288,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
 
     @Override
     public void confirmTakeSuccess(Boolean success) {
-        // After a confirmed receipt, a sticky type-3 refresh is posted and this screen reloads its
+        // After a confirmed receipt, a sticky TAKE refresh is posted and this screen reloads its
         // own detail.
         if (success) {
             ToastUtils.showShort("收货成功");
@@ -302,7 +302,7 @@ public class GoodsOrderDetailActivity extends BaseMvpActivity<GoodsOrderDetailPr
     @Override
     public void cancelOrderSuccess() {
         ToastUtils.showShort("订单删除成功");
-        // Sticky, so subscribers that register later still get the type-1 refresh. Both cancel and
+        // Sticky, so subscribers that register later still get the CANCEL refresh. Both cancel and
         // delete end here, and then the screen closes.
         EventBus.getDefault().postSticky(new RefreshOrderEvent(RefreshOrderEvent.CANCEL));
         this.finish();

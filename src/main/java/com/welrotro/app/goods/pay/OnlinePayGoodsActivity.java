@@ -124,8 +124,8 @@ public class OnlinePayGoodsActivity extends BaseMvpActivity<OnlinePayPresenter> 
                 .setPositiveButton("确定", true,
                         (dialog,
                          which,
-                         sequence,
-                         data
+                         text,
+                         checked
                         ) -> dialog.dismiss()
                 ).show();
     }
@@ -249,10 +249,10 @@ public class OnlinePayGoodsActivity extends BaseMvpActivity<OnlinePayPresenter> 
         mOrderPayBean = orderPayBean;
 
         //通过WXAPIFactory工厂，获取IWXAPI的实例
-        IWXAPI mApi = WXAPIFactory.createWXAPI(this, orderPayBean.getAppid(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(this, orderPayBean.getAppid(), true);
 
         //微信支付sdk注册
-        mApi.registerApp(orderPayBean.getAppid());
+        api.registerApp(orderPayBean.getAppid());
 
         PayReq request = new PayReq();
         request.appId = orderPayBean.getAppid();
@@ -262,7 +262,7 @@ public class OnlinePayGoodsActivity extends BaseMvpActivity<OnlinePayPresenter> 
         request.nonceStr = orderPayBean.getNoncestr();
         request.timeStamp = orderPayBean.getTimestamp();
         request.sign = orderPayBean.getSign();
-        mApi.sendReq(request);
+        api.sendReq(request);
     }
     @Subscribe public void onEventMainThread(ToWeiXinPayEvent event) {
         if (event == null) {

@@ -121,11 +121,11 @@ public class AssetsKeFragment extends BaseFragment<AssetDetailPresenter> impleme
      * The asset goes into arguments so it survives fragment recreation; initData reads it back.
      */
     public static AssetsKeFragment getInstance(AssetBean bean) {
-        AssetsKeFragment allOrderFragment = new AssetsKeFragment();
+        AssetsKeFragment fragment = new AssetsKeFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXTRA_ASSET", bean);
-        allOrderFragment.setArguments(bundle);
-        return allOrderFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -178,10 +178,10 @@ public class AssetsKeFragment extends BaseFragment<AssetDetailPresenter> impleme
                 // 标题
                 .setTitle("交割方式选择")
                 // 显示列表
-                .setItems(new String[]{"货币交割", "实物交割"}, (dialog, position, item, extra) -> {
+                .setItems(new String[]{"货币交割", "实物交割"}, (dialog, which, text, checked) -> {
                     // The branch is chosen by item text, so it must match the labels in the array
                     // above.
-                    if (item.equals("货币交割")) {
+                    if (text.equals("货币交割")) {
                         Intent intent = new Intent(getActivity(), ConfirmRefundActivity.class);
                         intent.putExtra("EXTRA_ASSET", mAssetDetailBean);
                         // Started from the activity with code 128, so the activity's
@@ -265,7 +265,7 @@ public class AssetsKeFragment extends BaseFragment<AssetDetailPresenter> impleme
                 // 设置动画
                 .setCircularRevealAnimator(CanDialog.CircularRevealStatus.BOTTOM_RIGHT)
                 // 正面按钮
-                .setPositiveButton("确定", true, (dialog, position, item, extra) -> dialog.dismiss())
+                .setPositiveButton("确定", true, (dialog, which, text, checked) -> dialog.dismiss())
                 .show();
     }
 

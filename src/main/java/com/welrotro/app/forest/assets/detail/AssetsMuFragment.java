@@ -150,10 +150,10 @@ public class AssetsMuFragment extends BaseFragment<AssetDetailPresenter> impleme
   private void showDeliveryDialog() {
     new CanDialog.Builder(getActivity())
         .setTitle("交割方式选择")
-        .setItems(new String[]{"货币交割", "实物交割"}, (dialog, position, title, object) -> {
+        .setItems(new String[]{"货币交割", "实物交割"}, (dialog, which, text, checked) -> {
           // The branch is chosen by label text, so the comparison must stay identical to the first
           // item. Any other choice opens physical delivery.
-          if (title.equals("货币交割")) {
+          if (text.equals("货币交割")) {
             Intent intent = new Intent(getActivity(), ConfirmRefundActivity.class);
             intent.putExtra("EXTRA_ASSET", mAssetDetailBean);
             // Started from the host activity with request code 128, so the result goes to the

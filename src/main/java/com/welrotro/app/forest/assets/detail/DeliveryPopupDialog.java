@@ -19,13 +19,13 @@ import butterknife.OnClick;
 import com.welrotro.app.R;
 
 /**
- * Offers two options. Confirming passes mPayType (0 for the rlAli row, 1 for the rlWeiXin row) to
- * the listener, then dismisses.
+ * Offers two options. Confirming passes mDeliveryType (0 for the rlAli row, 1 for the rlWeiXin
+ * row) to the listener, then dismisses.
  */
 public class DeliveryPopupDialog extends Dialog{
 
     private final Activity mActivity;
-    private OnCouponListener mCouponListener;
+    private OnDeliveryListener mDeliveryListener;
     @BindView(R.id.checkboxAli)
     CheckBox checkBoxAli;
     @BindView(R.id.cbWeiXin)
@@ -37,13 +37,13 @@ public class DeliveryPopupDialog extends Dialog{
     /**
      * Stays 0 if no row is tapped, so confirming without a choice reports the rlAli option.
      */
-    private int mPayType;
+    private int mDeliveryType;
     int type;
 
-    public DeliveryPopupDialog(@NonNull Activity context, OnCouponListener couponListener) {
+    public DeliveryPopupDialog(@NonNull Activity context, OnDeliveryListener deliveryListener) {
         super(context, R.style.MyDialog);
         mActivity = context;
-        mCouponListener = couponListener;
+        mDeliveryListener = deliveryListener;
     }
 
 
@@ -77,12 +77,12 @@ public class DeliveryPopupDialog extends Dialog{
             // Both boxes are cleared first so only the tapped row stays checked.
             resetClose();
             checkBoxAli.setChecked(true);
-            mPayType = 0;
+            mDeliveryType = 0;
         }));
         rlWeixin.setOnClickListener((v -> {
             resetClose();
             checkBoxWeiXin.setChecked(true);
-            mPayType = 1;
+            mDeliveryType = 1;
         }));
     }
 
@@ -93,15 +93,15 @@ public class DeliveryPopupDialog extends Dialog{
 
     @OnClick(R.id.tv_yes)
     public void onClickAddCount() {
-        if (mCouponListener != null) {
-            mCouponListener.setOnListener(mPayType);
+        if (mDeliveryListener != null) {
+            mDeliveryListener.setOnListener(mDeliveryType);
 
         }
         // Dismisses even when no listener was given.
         dismiss();
     }
 
-    public interface OnCouponListener {
+    public interface OnDeliveryListener {
         void setOnListener(int type);
     }
 

@@ -102,7 +102,7 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
     private List<NewAssetDetailBean.OrderListBean> mOrderListBeans;
     private NewAssetDetailBean mAssetDetailBean;
     private NewAssetDetailBean.ZichanBean mAssetInfoBean;
-    private DeliveryPopupDialog chooseCouponDialog;
+    private DeliveryPopupDialog deliveryDialog;
     @BindView(R.id.tv_cy_unit)
     TextView tvCyUnit;
 
@@ -120,11 +120,11 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
     int type;
 
     public static NewAssetsFragment getInstance(String id) {
-        NewAssetsFragment unDeliveryFragment = new NewAssetsFragment();
+        NewAssetsFragment fragment = new NewAssetsFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ASSET_INFO, id);
-        unDeliveryFragment.setArguments(bundle);
-        return unDeliveryFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -185,21 +185,21 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
     }
 
     private void showDeliveryDialog() {
-        // The dialog is built once and reused, so the last checked box and its pay type carry over
-        // to the next show.
-        if (chooseCouponDialog != null) {
-            chooseCouponDialog.show();
+        // The dialog is built once and reused, so the last checked box and its delivery type carry
+        // over to the next show.
+        if (deliveryDialog != null) {
+            deliveryDialog.show();
         } else {
-            chooseCouponDialog = new DeliveryPopupDialog(
-                    getActivity(), this::useCoupon);
-            chooseCouponDialog.show();
+            deliveryDialog = new DeliveryPopupDialog(
+                    getActivity(), this::startDelivery);
+            deliveryDialog.show();
             // Must come after the first show(). show() runs the dialog's onCreate, which sets this
             // to false and would override an earlier call.
-            chooseCouponDialog.setCanceledOnTouchOutside(true);
+            deliveryDialog.setCanceledOnTouchOutside(true);
         }
     }
 
-    private void useCoupon(int type) {
+    private void startDelivery(int type) {
         // 0 opens ConfirmRefundActivity; any other value opens PhysicalDeliveryActivity. Both
         // receive the same two extras.
         if (type == 0) {
@@ -210,10 +210,10 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
             // activity, not to this fragment.
             getActivity().startActivityForResult(confirmRefundIntent, 128);
         } else {
-            Intent confirmRefundIntent = new Intent(getActivity(), PhysicalDeliveryActivity.class);
-            confirmRefundIntent.putExtra(ASSET_INFO, mAssetDetailBean);
-            confirmRefundIntent.putExtra("name", mAssetDetailBean.getZichan());
-            getActivity().startActivityForResult(confirmRefundIntent, 128);
+            Intent physicalDeliveryIntent = new Intent(getActivity(), PhysicalDeliveryActivity.class);
+            physicalDeliveryIntent.putExtra(ASSET_INFO, mAssetDetailBean);
+            physicalDeliveryIntent.putExtra("name", mAssetDetailBean.getZichan());
+            getActivity().startActivityForResult(physicalDeliveryIntent, 128);
         }
     }
 
@@ -239,13 +239,12 @@ public class NewAssetsFragment extends BaseFragment<NewAssetDetailPresenter> imp
         mAssetDetailAdapter = new NewAssetDetailCodeAdapter(mOrderListBeans);
         // Vertical scrolling is turned off so the list does not scroll by itself and the enclosing
         // layout handles scrolling.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext()) {
+        rvAssetCode.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
-        };
-        rvAssetCode.setLayoutManager(layoutManager);
+        });
         rvAssetCode.setNestedScrollingEnabled(false);
         rvAssetCode.setHasFixedSize(true);
         rvAssetCode.setFocusable(false);

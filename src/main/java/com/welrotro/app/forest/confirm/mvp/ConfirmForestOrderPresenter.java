@@ -35,7 +35,7 @@ public class ConfirmForestOrderPresenter extends BasePresenter<ConfirmForestOrde
                     }
 
                     @Override
-                    public void onFailure(String message, boolean showMessage) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });
@@ -54,7 +54,7 @@ public class ConfirmForestOrderPresenter extends BasePresenter<ConfirmForestOrde
                     }
 
                     @Override
-                    public void onFailure(String message, boolean showMessage) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });
@@ -76,7 +76,7 @@ public class ConfirmForestOrderPresenter extends BasePresenter<ConfirmForestOrde
                     }
 
                     @Override
-                    public void onFailure(String message, boolean showMessage) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });
@@ -99,7 +99,7 @@ public class ConfirmForestOrderPresenter extends BasePresenter<ConfirmForestOrde
                     }
 
                     @Override
-                    public void onFailure(String message, boolean showMessage) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });

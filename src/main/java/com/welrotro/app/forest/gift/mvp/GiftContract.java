@@ -18,7 +18,7 @@ public interface GiftContract {
 
         Observable<BaseHttpResult<UserInfoBean>> getUserByPhone(String userPhone);
 
-        Observable<BaseHttpResult<AssetDetailBean.AssetsBean>> getUserAssetData(String AssetsId);
+        Observable<BaseHttpResult<AssetDetailBean.AssetsBean>> getUserAssetData(String assetsId);
     }
 
     interface View extends IView {

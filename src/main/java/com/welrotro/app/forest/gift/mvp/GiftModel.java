@@ -33,10 +33,10 @@ public class GiftModel implements GiftContract.Model {
     }
 
     @Override
-    public Observable<BaseHttpResult<AssetDetailBean.AssetsBean>> getUserAssetData(String AssetsId) {
+    public Observable<BaseHttpResult<AssetDetailBean.AssetsBean>> getUserAssetData(String assetsId) {
         Map<String, Object> map = new HashMap<>();
         // Whatever the caller passes goes out under the key "id".
-        map.put("id", AssetsId);
+        map.put("id", assetsId);
         return RetrofitUtils.getHttpService().getUserAssetData(RequestBodyUtils.getEncryptedBody(map));
     }
 }

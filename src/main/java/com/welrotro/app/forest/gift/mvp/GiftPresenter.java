@@ -69,11 +69,10 @@ public class GiftPresenter extends BasePresenter<GiftContract.Model, GiftContrac
     }
 
     /**
-     * memberId is sent as the asset id. A null data body shows the server message instead of
-     * calling showAssetData.
+     * A null data body shows the server message instead of calling showAssetData.
      */
-    public void getUserAssetData(String memberId) {
-        getModel().getUserAssetData(memberId)
+    public void getUserAssetData(String assetsId) {
+        getModel().getUserAssetData(assetsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AssetDetailBean.AssetsBean>(getView()) {

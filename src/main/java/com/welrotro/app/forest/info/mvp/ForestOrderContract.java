@@ -17,9 +17,9 @@ public interface ForestOrderContract {
      * The page arguments are sent as pageNo and pageSize; the activity counts pages from 1.
      */
     interface Model extends IModel {
-        Observable<BaseHttpResult<ForestOrderListBean>> getForestOrder(int page, int pageNumber);
+        Observable<BaseHttpResult<ForestOrderListBean>> getForestOrder(int page, int pageSize);
         
-        Observable<BaseHttpResult<ForestNewListBean>>   getForestNewList(int page, int pageNumber);
+        Observable<BaseHttpResult<ForestNewListBean>>   getForestNewList(int page, int pageSize);
         
         Observable<BaseHttpResult<DeliveryDetailBean>>  getDeliveryDetail(String id);
     }
@@ -30,12 +30,12 @@ public interface ForestOrderContract {
      * more.
      */
     interface View extends IView {
-        void setForestOrder(List<ForestOrderBean> derBeans);
+        void setForestOrder(List<ForestOrderBean> list);
     
-        void setForestNewList(List<ForestNewListBean.RecordsBean> derBeans);
+        void setForestNewList(List<ForestNewListBean.RecordsBean> list);
     
     
-        void setDeliveryDetail(DeliveryDetailBean addressBeans);
+        void setDeliveryDetail(DeliveryDetailBean bean);
     
         //列表加载完毕
         void setLoadComplete();

@@ -19,20 +19,20 @@ import java.util.Map;
  */
 public class ForestOrderModel extends BaseModel implements ForestOrderContract.Model {
     @Override
-    public Observable<BaseHttpResult<ForestOrderListBean>> getForestOrder(int page, int pageNumber) {
+    public Observable<BaseHttpResult<ForestOrderListBean>> getForestOrder(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
-        // page is sent as pageNo and pageNumber is sent as pageSize.
+        // page is sent as pageNo.
         params.put("pageNo", page);
-        params.put("pageSize", pageNumber);
+        params.put("pageSize", pageSize);
         return RetrofitUtils.getHttpService()
                             .getForestOrder(RequestBodyUtils.getEncryptedBody(params));
     }
     
     @Override
-    public Observable<BaseHttpResult<ForestNewListBean>> getForestNewList(int page, int pageNumber) {
+    public Observable<BaseHttpResult<ForestNewListBean>> getForestNewList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
-        params.put("pageSize", pageNumber);
+        params.put("pageSize", pageSize);
         return RetrofitUtils.getHttpService()
                             .getForestNewList(RequestBodyUtils.getEncryptedBody(params));
     }

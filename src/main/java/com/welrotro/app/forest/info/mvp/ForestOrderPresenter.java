@@ -16,10 +16,10 @@ public class ForestOrderPresenter extends BasePresenter<ForestOrderContract.Mode
         return new ForestOrderModel();
     }
     
-    public void getForestOrder(int page, int pageNumber) {
+    public void getForestOrder(int page, int pageSize) {
         // The request runs on the io scheduler, and the results come back on the main thread,
         // where the view is touched.
-        getModel().getForestOrder(page, pageNumber)
+        getModel().getForestOrder(page, pageSize)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new BaseObserver<ForestOrderListBean>(getView()) {
@@ -50,8 +50,8 @@ public class ForestOrderPresenter extends BasePresenter<ForestOrderContract.Mode
     }
     
     
-    public void getForestNewList(int page, int pageNumber) {
-        getModel().getForestNewList(page, pageNumber)
+    public void getForestNewList(int page, int pageSize) {
+        getModel().getForestNewList(page, pageSize)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new BaseObserver<ForestNewListBean>(getView()) {

@@ -58,7 +58,7 @@ public class ConfirmBigPayOrderPresenter
                     }
 
                     @Override
-                    public void onFailure(String errorMsg, boolean listEmpty) {
+                    public void onFailure(String errorMsg, boolean isNetWorkError) {
                         getView().showError(errorMsg);
                     }
                 });
@@ -77,7 +77,7 @@ public class ConfirmBigPayOrderPresenter
                     }
 
                     @Override
-                    public void onFailure(String errorMsg, boolean listEmpty) {
+                    public void onFailure(String errorMsg, boolean isNetWorkError) {
                         getView().showError(errorMsg);
                     }
                 });
@@ -122,7 +122,7 @@ public class ConfirmBigPayOrderPresenter
                     }
 
                     @Override
-                    public void onFailure(String errorMsg, boolean listEmpty) {
+                    public void onFailure(String errorMsg, boolean isNetWorkError) {
                         getView().showError(errorMsg);
                     }
                 });

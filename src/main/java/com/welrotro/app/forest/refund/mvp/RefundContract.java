@@ -48,6 +48,6 @@ public interface RefundContract {
         /**
          * Receives the server's Boolean for the undo, which RefundPresenter never passes as null.
          */
-        void undoRefund(Boolean bean);
+        void undoRefund(Boolean isSuccess);
     }
 }

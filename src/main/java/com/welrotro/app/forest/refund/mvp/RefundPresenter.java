@@ -25,14 +25,14 @@ public class RefundPresenter extends BasePresenter<RefundContract.Model, RefundC
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AppRefundListBean>(getView()) {
                     @Override
-                    public void onSuccess(BaseHttpResult<AppRefundListBean> forestOrderListBeanBaseHttpResult) {
+                    public void onSuccess(BaseHttpResult<AppRefundListBean> result) {
 
                         // With null data no view method runs.
-                        if (forestOrderListBeanBaseHttpResult.getData() != null) {
-                            getView().setForestOrder(forestOrderListBeanBaseHttpResult.getData().getRecords());
+                        if (result.getData() != null) {
+                            getView().setForestOrder(result.getData().getRecords());
                             // The server's hasNextPage decides whether load-more stays available
                             // or is closed with no more data.
-                            if (forestOrderListBeanBaseHttpResult.getData().isHasNextPage()) {
+                            if (result.getData().isHasNextPage()) {
                                 getView().setLoadComplete();
                             } else {
                                 getView().setLoadNoMoreData();

@@ -29,7 +29,7 @@ public class ElectronicReceiptPresenter extends BasePresenter<ElectronicReceiptC
                         // A null data field counts as no receipt and goes to setLoadNoMoreData,
                         // not to an error dialog.
                         if(result.getData()!=null){
-                            getView().setElectronicReceipt(result.getData().toString());
+                            getView().setElectronicReceipt(result.getData());
                         }else {
                             getView().setLoadNoMoreData();
                         }

@@ -27,7 +27,7 @@ public class ZhuMuPresenter extends BasePresenter<ZhuMuContract.Model, ZhuMuCont
                     }
 
                     @Override
-                    public void onFailure(String message, boolean showMessage) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });
@@ -46,7 +46,7 @@ public class ZhuMuPresenter extends BasePresenter<ZhuMuContract.Model, ZhuMuCont
                     }
 
                     @Override
-                    public void onFailure(String message, boolean showMessage) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });

@@ -38,7 +38,7 @@ public interface ConfirmGoodsOrderContract {
         Observable<BaseHttpResult<ConfirmOrderDetailBean>> confirmGoodsOrder(ArrayList<ConfirmGoodsOrderBean> goodsCats, String userAddressId);
         Observable<BaseHttpResult<SubmitGoodsOrderBean>> submitGoodsOrder(String uuid, String score, String userAddressId);
         Observable<BaseHttpResult<ConfirmOrderDetailBean>> confirmGoodsOrderNew(String goodsId,int num,String userAddressId);
-        Observable<BaseHttpResult<OrderPayBean>> setMallOrder(String uuid, String score, String userAddressId,String userCouponId,int type,String remarks);
+        Observable<BaseHttpResult<OrderPayBean>> setMallOrder(String uuid, String score, String userAddressId,String userCouponId,int payType,String remarks);
 
 
 

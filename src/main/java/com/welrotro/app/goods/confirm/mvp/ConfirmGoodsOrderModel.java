@@ -47,12 +47,12 @@ public class ConfirmGoodsOrderModel extends BaseModel implements ConfirmGoodsOrd
     }
 
     @Override
-    public Observable<BaseHttpResult<OrderPayBean>> setMallOrder(String uuid, String score, String userAddressId,String userCouponId,int type,String remarks) { Map<String, Object> param = new HashMap<>();
+    public Observable<BaseHttpResult<OrderPayBean>> setMallOrder(String uuid, String score, String userAddressId,String userCouponId,int payType,String remarks) { Map<String, Object> param = new HashMap<>();
         param.put("uuid", uuid);
         param.put("score", score);
         param.put("userAddressId", userAddressId);
         param.put("userCouponId", userCouponId);
-        param.put("payType", type);
+        param.put("payType", payType);
         param.put("remarks", remarks);
         return RetrofitUtils.getHttpService().getMallOrder(RequestBodyUtils.getEncryptedBody(param));
     }

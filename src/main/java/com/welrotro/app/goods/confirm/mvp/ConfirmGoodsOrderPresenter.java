@@ -115,10 +115,8 @@ public class ConfirmGoodsOrderPresenter extends BasePresenter<ConfirmGoodsOrderC
     /**
      * 提交正式订单
      */
-    public void setMallOrder(String uuid, String score, String defaultAddressId,String useCount,int payType,String remarks) {
-        // useCount is passed on as the model's userCouponId, and payType as its type, which the
-        // model sends under the key "payType".
-        getModel().setMallOrder(uuid, score, defaultAddressId, useCount, payType, remarks).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void setMallOrder(String uuid, String score, String defaultAddressId,String userCouponId,int payType,String remarks) {
+        getModel().setMallOrder(uuid, score, defaultAddressId, userCouponId, payType, remarks).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderPayBean>(getView()) {
                     @Override
                     public void onSuccess(BaseHttpResult<OrderPayBean> result) {

@@ -49,7 +49,7 @@ public interface GoodsListContract {
         /**
          * Receives the cart count as the server's string, unparsed.
          */
-        void setCatNum(String bean);
+        void setCatNum(String cartNum);
 
     }
 }

@@ -3,6 +3,7 @@ package com.welrotro.app.goods.pay.mvp;
 import com.alrarix.mvp.BaseModel;
 import com.alrarix.net.BaseHttpResult;
 import com.welrotro.app.data.repository.RetrofitUtils;
+import com.welrotro.app.forest.bean.ChoosePayType;
 import com.welrotro.app.forest.bean.OrderPayBean;
 import com.welrotro.app.goods.bean.AliPayBean;
 import com.welrotro.app.goods.bean.WxPayBean;
@@ -22,39 +23,38 @@ public class OnlinePayModel extends BaseModel implements OnlinePayContract.Model
 
     @Override
     public Observable<BaseHttpResult<AliPayBean>> toAliPay(String specId, int buyNum) {
-        Map<String, Object> result = new HashMap<>();
-        result.put("goodsSpecId", specId);
-        result.put("num", buyNum);
-        // payType picks the channel: 1 here for Alipay, 2 in the WeChat variants. Keep these in
-        // step with the service endpoint that is called.
-        result.put("payType", 1);
-        return RetrofitUtils.getHttpService().toAliPay(RequestBodyUtils.getEncryptedBody(result));
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsSpecId", specId);
+        params.put("num", buyNum);
+        // payType picks the channel. Keep it in step with the service endpoint that is called.
+        params.put("payType", ChoosePayType.ALI_PAY.value());
+        return RetrofitUtils.getHttpService().toAliPay(RequestBodyUtils.getEncryptedBody(params));
     }
 
     @Override
     public Observable<BaseHttpResult<WxPayBean>> toWeixinPay(String specId, int buyNum) {
-        Map<String, Object> result = new HashMap<>();
-        result.put("goodsSpecId", specId);
-        result.put("num", buyNum);
-        result.put("payType", 2);
-        return RetrofitUtils.getHttpService().toWxPay(RequestBodyUtils.getEncryptedBody(result));
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsSpecId", specId);
+        params.put("num", buyNum);
+        params.put("payType", ChoosePayType.WE_CHAT_PAY.value());
+        return RetrofitUtils.getHttpService().toWxPay(RequestBodyUtils.getEncryptedBody(params));
     }
 
     @Override
     public Observable<BaseHttpResult<OrderPayBean>> toAliPayGoods(String[] orderIds) {
-        Map<String, Object> result = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The whole id array is sent in one request, so several orders are paid together. An empty
         // array is sent unchanged.
-        result.put("orderIds", orderIds);
-        result.put("payType", 1);
-        return RetrofitUtils.getHttpService().toAliPayGoods(RequestBodyUtils.getEncryptedBody(result));
+        params.put("orderIds", orderIds);
+        params.put("payType", ChoosePayType.ALI_PAY.value());
+        return RetrofitUtils.getHttpService().toAliPayGoods(RequestBodyUtils.getEncryptedBody(params));
     }
 
     @Override
     public Observable<BaseHttpResult<OrderPayBean>> toWeiXinPayGoods(String[] orderIds) {
-        Map<String, Object> result = new HashMap<>();
-        result.put("orderIds", orderIds);
-        result.put("payType", 2);
-        return RetrofitUtils.getHttpService().toWxPayGoods(RequestBodyUtils.getEncryptedBody(result));
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderIds", orderIds);
+        params.put("payType", ChoosePayType.WE_CHAT_PAY.value());
+        return RetrofitUtils.getHttpService().toWxPayGoods(RequestBodyUtils.getEncryptedBody(params));
     }
 }

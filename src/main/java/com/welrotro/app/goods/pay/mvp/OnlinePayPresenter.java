@@ -31,9 +31,9 @@ public class OnlinePayPresenter extends BasePresenter<OnlinePayContract.Model, O
                     }
 
                     @Override
-                    public void onFailure(String message, boolean needReLogin) {
-                        // needReLogin is not acted on here; every failure only reaches the view as
-                        // an error message.
+                    public void onFailure(String message, boolean isNetWorkError) {
+                        // isNetWorkError is not acted on here; every failure only reaches the view
+                        // as an error message.
                         getView().showError(message);
                     }
                 });
@@ -55,7 +55,7 @@ public class OnlinePayPresenter extends BasePresenter<OnlinePayContract.Model, O
                     }
 
                     @Override
-                    public void onFailure(String message, boolean needReLogin) {
+                    public void onFailure(String message, boolean isNetWorkError) {
                         getView().showError(message);
                     }
                 });

@@ -46,7 +46,7 @@ public class AssetDetailPresenter extends BasePresenter<AssetDetailContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String msg, boolean isReLogin) {
+                    public void onFailure(String msg, boolean isNetWorkError) {
                         // On failure the load ends as complete rather than no-more-data, so paging
                         // can be tried again.
                         getView().showError(msg);

@@ -36,7 +36,7 @@ public class ZiChanUnitPresenter extends BasePresenter<ZiChanUnitContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, boolean isReLogin) {
+                    public void onFailure(String msg, boolean isNetWorkError) {
                         // Only the error is shown, because this view has no paging state to end.
                         getView().showError(msg);
                     }

@@ -35,7 +35,7 @@ public class RefundAccountPresenter extends BasePresenter<RefundAccountContract.
                     }
 
                     @Override
-                    public void onFailure(String msg, boolean isShowDialog) {
+                    public void onFailure(String msg, boolean isNetWorkError) {
                         getView().showError(msg);
                     }
                 });
