@@ -23,6 +23,7 @@ import com.welrotro.app.forest.bean.RefundBean;
 import com.welrotro.app.forest.refund.mvp.RefundContract;
 import com.welrotro.app.forest.refund.mvp.RefundPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -54,10 +55,6 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
      * Starts at 0 and is set to 1 by every refresh, so page numbers sent to the server begin at 1.
      */
     private int mPage;
-    /**
-     * The page most recently requested; mPage takes this value once that page arrives.
-     */
-    private int mLoadPage;
     private List<DeliveryListBean.RecordsBean> mRefundList;
     private int mPosition;
 
@@ -90,10 +87,10 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Requests the next page; setDeliveryList moves mPage to it, sees mPage greater
-                // than 1 and appends.
-                mLoadPage = mPage + 1;
-                mPresenter.getDeliveryList(mLoadPage, 10);
+                // Moves to the next page before the request, so setDeliveryList sees mPage greater
+                // than 1 and appends; showError steps it back when the request fails.
+                mPage++;
+                mPresenter.getDeliveryList(mPage, 10);
             }
 
             @Override
@@ -101,7 +98,6 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
                 // Page 1 is the signal in setDeliveryList to replace the list instead of
                 // appending.
                 mPage = 1;
-                mLoadPage = 1;
                 mPresenter.getDeliveryList(mPage, 10);
             }
         });
@@ -149,6 +145,10 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
 
     @Override
     public void showError(String message) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         // The dialog cannot be cancelled, so it stays until the confirm button is pressed.
         new CanDialog.Builder(this)
                 .setIconType(14)
@@ -167,7 +167,6 @@ public class RefundListActivity extends BaseMvpActivity<RefundPresenter> impleme
     @Override
     public void setDeliveryList(List<DeliveryListBean.RecordsBean> list) {
         // A first page replaces the current rows; any later page is added after them.
-        mPage = mLoadPage;
         if (mPage == 1) {
             mRefundList.clear();
         }

@@ -35,7 +35,6 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
     private PromotionListAdapter mSpreadAdapter;
     private int mPage = 1;
     private int PAGE_SIZE = 16;
-    private boolean mLoadingMore = false;
 
 
     @Override
@@ -67,7 +66,7 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
         mRvShopGoods.setItemAnimator(null);
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            if (mLoadingMore) {
+            if (mSpreadAdapter.isLoading()) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 return;
             }
@@ -80,7 +79,6 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
             // mPage moves forward before the request, so it names the page being loaded, not the
             // last one received.
             mPage++;
-            mLoadingMore = true;
             mPresenter.getPromotionList(mPage, PAGE_SIZE);
         }, mRvShopGoods);
 
@@ -107,21 +105,18 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
 
     @Override
     public void setLoadComplete() {
-        mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mSpreadAdapter.loadMoreComplete();
     }
 
     @Override
     public void setLoadNoMoreData() {
-        mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mSpreadAdapter.loadMoreEnd();
     }
 
     @Override
     public void setPromotionList(PromotionListBean promotionListBean) {
-        mLoadingMore = false;
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         if (promotionListBean != null) {
             tvTitle.setText("推广列表(" + promotionListBean.getPromotersNum() + ")");
@@ -150,11 +145,10 @@ public class PromotionListActivity extends BaseMvpActivity<PromotionListPresente
     public void showError(String error) {
         // Only stops the refresh spinner. The error text is not shown, and the list and empty view
         // stay as they were. A failed load-more steps the page back so the same page is requested again.
-        if (mLoadingMore) {
+        if (mSpreadAdapter.isLoading()) {
             mPage--;
             mSpreadAdapter.loadMoreFail();
         }
-        mLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(false);
 
 

@@ -24,6 +24,7 @@ import com.welrotro.app.forest.assets.list.mvp.MineAssetListPresenter;
 import com.welrotro.app.forest.bean.AssetBean;
 import com.welrotro.app.forest.bean.AssetListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -60,11 +61,10 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
     TextView tvDataResultCommit;
 
     /**
-     * Page last requested by a refresh or last loaded by a load-more. When it is 1 and no load-more
-     * is pending, the next setAssetList replaces the rows instead of appending.
+     * Page currently requested. When it is 1, the next setAssetList replaces the rows instead of
+     * appending.
      */
     private int mPage;
-    private boolean mLoadingMore;
     /**
      * The adapter renders this same list, so change it here and then notify the adapter.
      */
@@ -118,15 +118,15 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented only when the response arrives, so a failed page is requested again.
-                mLoadingMore = true;
-                mPresenter.getAsset(mPage + 1, 10);
+                // Incremented before the request, so the response is appended because mPage is no
+                // longer 1.
+                mPage++;
+                mPresenter.getAsset(mPage, 10);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes setAssetList clear the old rows before adding the response.
-                mLoadingMore = false;
                 mPage = 1;
                 mPresenter.getAsset(mPage, 10);
             }
@@ -154,7 +154,6 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
         // rows.
         if(resultCode != RESULT_OK) return;
         if(requestCode == 128){
-            mLoadingMore = false;
             mPage = 1;
             mPresenter.getAsset(mPage, 10);
         }
@@ -162,6 +161,10 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
 
     @Override
     public void showError(String msg) {
+        // A failed load-more steps the page back so the same page is requested again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            mPage--;
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -189,10 +192,6 @@ public class AssetListActivity extends BaseMvpActivity<MineAssetListPresenter>
 
     @Override
     public void setAssetList(List<AssetBean> assetBeans) {
-        if(mLoadingMore){
-            mPage++;
-            mLoadingMore = false;
-        }
         // Page 1 drops the old rows so a refresh never duplicates entries.
         if(mPage == 1) mAssetListBeans.clear();
         mAssetListBeans.addAll(assetBeans);
