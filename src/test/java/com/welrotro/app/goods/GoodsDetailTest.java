@@ -66,10 +66,10 @@ public class GoodsDetailTest {
     @Test
     public void categoryListShowsItsGoodsAndOpensOne() {
         TestSupport.login();
-        // As the mall tab's category chip starts it.
+        // As the mall tab's category chip starts it: an event list, the goods of activity 2.
         GoodsListActivity list = start(GoodsListActivity.class, new Intent().putExtra("EXTRA_MALL_CATEGORY_NAME", "林下特产")
                 .putExtra("EXTRA_IS_EVENT", true).putExtra("EXTRA_MALL_CATEOGRY_ID", "2"));
-        TestSupport.waitFor(() -> count(list, R.id.mGoodsRv) == 2);
+        TestSupport.waitFor(() -> count(list, R.id.mGoodsRv) == 1);
         assertEquals("林下特产", text(list, R.id.tvTitle));
         assertEquals(View.GONE, list.findViewById(R.id.tvDataResultCommit).getVisibility());
         View first = row(list.findViewById(R.id.mGoodsRv), 0);

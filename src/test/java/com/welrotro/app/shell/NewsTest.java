@@ -21,6 +21,10 @@ import com.welrotro.app.R;
 import com.welrotro.app.TestSupport;
 import com.welrotro.app.main.activity.MainActivity;
 import com.welrotro.app.main.news.NewSarticleFragment;
+import com.welrotro.app.main.news.NewsFragment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reading news by type on the 林圈 tab. */
+/** Reading news by type on the 林圈 tab, and the broadcast list of all news. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
@@ -89,5 +93,15 @@ public class NewsTest {
         View hint = empty.getView().findViewById(R.id.tvDataResultCommit);
         TestSupport.waitFor(() -> hint.getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) empty.getView().findViewById(R.id.rvNews)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theBroadcastListLoadsEveryType() {
+        MainActivity main = start(MainActivity.class);
+        NewsFragment broadcast = NewsFragment.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_frame_layout_content, broadcast).commitNow();
+        RecyclerView list = broadcast.getView().findViewById(R.id.rvNews);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) broadcast.getView().findViewById(R.id.mall_refreshLayout)).getState());
     }
 }

@@ -86,6 +86,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
         mCategoryName = intent.getStringExtra("EXTRA_MALL_CATEGORY_NAME");
         mCategoryId = intent.getStringExtra("EXTRA_MALL_CATEOGRY_ID");
         mType = intent.getStringExtra("EXTRA_MALL_TYPE_TYPE");
+        mIsEvent = intent.getBooleanExtra("EXTRA_IS_EVENT", false);
     }
 
     /**

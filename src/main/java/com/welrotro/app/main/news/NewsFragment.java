@@ -25,6 +25,7 @@ import com.welrotro.app.main.news.mvp.NewsPresenter;
 import com.welrotro.app.utils.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 
@@ -93,12 +94,14 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPage++;
+        mPresenter.getNewsBean(null, mPage, 16);
       }
 
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes setNewsBean clear the list on the next delivery.
         mPage = 1;
+        mPresenter.getNewsBean(null, mPage, 16);
       }
     });
 
@@ -136,6 +139,10 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements
 
   @Override
   public void showError(String msg) {
+    // A failed load-more steps the page back so the same page is requested again.
+    if (refreshLayout.getState() == RefreshState.Loading) {
+      mPage--;
+    }
     ToastUtils.showShort(msg);
     refreshLayout.finishRefresh();
     // Unlike the article list, an error finishes load-more normally, so further pages can still be
